@@ -1,0 +1,83 @@
+package com.cynovo.cxqc.view.eModule.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cynovo.cxqc.R;
+
+import lanrivio.widget.WaveSideBar;
+
+public class BrandActivity_ViewBinding implements Unbinder {
+  private BrandActivity target;
+
+  private View llBackView;
+
+  @UiThread
+  public BrandActivity_ViewBinding(BrandActivity target) {
+    // Binds against the window's decor view, so the layout must already be set on the activity.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BrandActivity_ViewBinding(final BrandActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or the view has another type. Layout ids
+    // and field types must match.
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvL = Utils.findRequiredViewAsType(source, R.id.tv_l, "field 'tvL'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    llBackView = view;
+    // The debouncing listener ignores taps that follow too closely on one already handled, so a
+    // quick double tap calls finish only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivR = Utils.findRequiredViewAsType(source, R.id.iv_r, "field 'ivR'", ImageView.class);
+    target.tvR = Utils.findRequiredViewAsType(source, R.id.tv_r, "field 'tvR'", TextView.class);
+    target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+    target.rlTitleBg = Utils.findRequiredViewAsType(source, R.id.rl_title_bg, "field 'rlTitleBg'", RelativeLayout.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.sideBar, "field 'sideBar'", WaveSideBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BrandActivity target = this.target;
+    // Unbinding is single-use. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgBack = null;
+    target.tvL = null;
+    target.llBack = null;
+    target.tvTitle = null;
+    target.ivR = null;
+    target.tvR = null;
+    target.llRight = null;
+    target.rlTitleBg = null;
+    target.rvMain = null;
+    target.sideBar = null;
+
+    // Detaching the listener stops the view from keeping a reference to the activity.
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+  }
+}
