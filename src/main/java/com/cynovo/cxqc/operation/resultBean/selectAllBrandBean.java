@@ -1,0 +1,40 @@
+package com.cynovo.cxqc.operation.resultBean;
+
+import java.util.List;
+
+/** Reply of apiHome/selectAllBrand, selectSeries and selectModelName. */
+public class selectAllBrandBean {
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+        public void setList(List<ListBean> list) { this.list = list; }
+
+        public static class ListBean {
+            private String id;
+            private String name;
+            private String image;
+            private String letters;
+
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
+            public String getImage() { return image; }
+            public void setImage(String image) { this.image = image; }
+            public String getLetters() { return letters; }
+            public void setLetters(String letters) { this.letters = letters; }
+        }
+    }
+}

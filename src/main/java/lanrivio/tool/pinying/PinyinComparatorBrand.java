@@ -1,0 +1,25 @@
+package lanrivio.tool.pinying;
+
+import com.cynovo.cxqc.operation.resultBean.GetCarBrandAndModelBean;
+
+import java.util.Comparator;
+
+/**
+ * Orders brands by their section letter A-Z, with "#" last.
+ */
+public class PinyinComparatorBrand implements Comparator<GetCarBrandAndModelBean.DataBean.BrandListBean> {
+
+    @Override
+    public int compare(GetCarBrandAndModelBean.DataBean.BrandListBean o1, GetCarBrandAndModelBean.DataBean.BrandListBean o2) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        }
+        if (o1.getLetters().equals("#")) {
+            return 1;
+        }
+        if (o2.getLetters().equals("#")) {
+            return -1;
+        }
+        return o1.getLetters().compareTo(o2.getLetters());
+    }
+}
