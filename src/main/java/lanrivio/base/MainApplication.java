@@ -8,6 +8,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.qw.soul.permission.SoulPermission;
 import com.squareup.picasso.Picasso;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -36,6 +37,8 @@ public class MainApplication extends Application {
         } catch (IllegalStateException e) {
             // Already set: the Application was created again in the same process (as in tests).
         }
+        //运行时权限（SoulPermission 经当前 Activity 申请）
+        SoulPermission.init(this);
         //SimpleDraweeView
         Fresco.initialize(this);
         //微信

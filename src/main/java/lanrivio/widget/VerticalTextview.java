@@ -40,7 +40,9 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         public void run() {
             if (mList.size() > 0) {
                 mIndex = (mIndex + 1) % mList.size();
-                VerticalTextview.this.setText(mList.get(mIndex).getTitle());
+                // The line goes into the hidden one of the two TextViews, which then slides in.
+                ((TextView) getChildAt(1 - getDisplayedChild())).setText(mList.get(mIndex).getTitle());
+                showNext();
             }
             postDelayed(this, mStillTime);
         }
