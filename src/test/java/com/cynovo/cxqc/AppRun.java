@@ -9,12 +9,16 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.cynovo.cxqc.view.user.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lanrivio.conf.Service.LocationService;
+import lanrivio.tool.PUB;
 import standin.StandInServer;
 
 /**
@@ -68,6 +73,33 @@ public final class AppRun {
 
     public static void settle() {
         settle(600);
+    }
+
+    /** A later run of the app: the splash hands over straight to the main screen. */
+    public static MainActivity main() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PUB.SharedPreferences(app, "firstInIdentifying", PUB.getVersionCode(app));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle(100);
+        return next(splash, MainActivity.class);
+    }
+
+    /** Logs in on the login screen as a user would: phone, send code, the code the server sent, log in. */
+    public static void login(String phone) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.username_edt)).setText(phone);
+        login.findViewById(R.id.tv_send_code).performClick();
+        settle();
+        ((EditText) login.findViewById(R.id.password_edt)).setText(server.lastCode(phone));
+        login.findViewById(R.id.login_btn).performClick();
+        settle();
+        if (!login.isFinishing()) {
+            throw new AssertionError("login refused: " + toast());
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Starts the activity that the given one asked for last, as Android would. */
