@@ -15,6 +15,8 @@ import static standin.StandInServer.*;
 final class AccountApi {
 
     private static final Random RANDOM = new Random();
+    /** Points an inviter gets for each user who registers through the invite link. */
+    private static final int INVITE_REWARD = 10;
 
     private AccountApi() {
     }
@@ -34,12 +36,7 @@ final class AccountApi {
             String phone = r.need("phone", "请输入手机号");
             checkCode(s, phone, r.opt("code"));
             JSONObject user = find(new ArrayList<>(s.users.values()), "phone", phone);
-            if (user == null) {
-                String id = s.nextId();
-                user = obj("userId", id, "phone", phone, "nickname", "车主" + phone.substring(7), "head", "",
-                        "balance", BigDecimal.ZERO.setScale(2), "integral", 0, "memberLevel", 0, "createTime", now());
-                s.users.put(id, user);
-            }
+            if (user == null) user = newUser(s, phone);
             String token = UUID.randomUUID().toString().replace("-", "");
             s.tokens.put(token, user.getString("userId"));
             JSONObject data = view(s, user);
@@ -161,7 +158,7 @@ final class AccountApi {
             return done("删除成功");
         });
 
-        // ---- wallet: payments are settled at once by the stand-in ----
+        // ---- wallet: payments stay unpaid until the pay service's notice (see paid) ----
         s.on("/api/memberUser/selectPresentation", r -> ok("查询成功", pick(s.me(r), "alipayAccount", "alipayName")));
         s.on("/api/memberUser/addAlipay", r -> {
             JSONObject me = s.me(r);
@@ -235,6 +232,8 @@ final class AccountApi {
 
     private static JSONObject carFields(StandInServer s, Req r, JSONObject car) {
         String number = r.need("carNumber", "请输入车牌号");
+        // A plate is the province's one-character short name and 5 to 7 letters or digits.
+        if (!number.matches("[\\u4e00-\\u9fa5][A-Za-z0-9]{5,7}")) throw new Req.Fail("车牌号格式不正确");
         JSONObject brand = null, series = null, model = null;
         for (JSONObject b : rows(s.seed, "brands")) {
             for (JSONObject se : rows(b, "series")) {
@@ -257,6 +256,7 @@ final class AccountApi {
     }
 
     private static JSONObject addressFields(Req r, JSONObject address) {
+        if (!r.need("phone", "请输入手机号").matches("1\\d{10}")) throw new Req.Fail("手机号格式不正确");
         address.putAll(obj("name", r.need("name", "请输入收货人"), "phone", r.need("phone", "请输入手机号"),
                 "province", r.need("province", "请选择所在地区"), "city", r.opt("city"), "region", r.opt("region"),
                 "address", r.need("address", "请输入详细地址"), "houseNumber", r.s("houseNumber") == null ? "" : r.s("houseNumber")));
@@ -276,6 +276,39 @@ final class AccountApi {
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         req.put("sign", Integer.toHexString(req.toJSONString().hashCode()));
         return req;
+    }
+
+    /** The pay service's notice that a payment was paid: a top-up adds to the balance, an upgrade raises the member level. */
+    static void paid(StandInServer s, String prepayid) {
+        JSONObject payment = find(s.payments, "prepayid", prepayid);
+        if (payment == null || !"unpaid".equals(payment.getString("status"))) return;
+        payment.put("status", "paid");
+        JSONObject user = s.users.get(payment.getString("userId"));
+        if ("余额充值".equals(payment.getString("subject"))) user.put("balance", user.getBigDecimal("balance").add(payment.getBigDecimal("money")));
+        if ("会员升级".equals(payment.getString("subject"))) user.put("memberLevel", user.getIntValue("memberLevel") + 1);
+    }
+
+    private static JSONObject newUser(StandInServer s, String phone) {
+        String id = s.nextId();
+        JSONObject user = obj("userId", id, "phone", phone, "nickname", "车主" + phone.substring(7), "head", "",
+                "balance", BigDecimal.ZERO.setScale(2), "integral", 0, "memberLevel", 0, "createTime", now());
+        s.users.put(id, user);
+        return user;
+    }
+
+    /**
+     * A new user registers on the H5 page of an invite link ({H5}/user-register?userType=2&uid=inviterId): the invite
+     * is recorded and the inviter is rewarded with points, which go into the points history.
+     */
+    static void registerInvited(StandInServer s, String phone, String inviterId) {
+        JSONObject inviter = s.users.get(inviterId);
+        if (inviter == null || find(new ArrayList<>(s.users.values()), "phone", phone) != null) throw new Req.Fail("无法注册");
+        JSONObject user = newUser(s, phone);
+        user.put("inviterId", inviterId);
+        s.invites.add(obj("inviterId", inviterId, "userId", user.getString("userId"), "nickname", user.getString("nickname"),
+                "phone", phone.substring(0, 3) + "****" + phone.substring(7), "head", "", "time", now(), "reward", INVITE_REWARD));
+        inviter.put("integral", inviter.getIntValue("integral") + INVITE_REWARD);
+        s.integral.add(obj("userId", inviterId, "reason", "邀请好友 " + user.getString("nickname"), "delta", "+" + INVITE_REWARD, "time", now()));
     }
 
     private static List<JSONObject> byInviter(StandInServer s, JSONObject me) {

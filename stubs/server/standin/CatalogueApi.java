@@ -68,6 +68,8 @@ final class CatalogueApi {
                 list.add(city);
                 if (a.getIntValue("hot") == 1) hot.add(city);
             }
+            // Ordered by letters: the app's letter index finds a letter's first city in this order.
+            list.sort(Comparator.comparing(c -> c.getString("letters")));
             return ok("查询成功", obj("list", list, "hotList", hot));
         });
         s.on("/api/api/doGetAreaCodeById", r -> {

@@ -2,6 +2,7 @@ package lanrivio.sample;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import butterknife.OnClick;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.dd.processbutton.iml.ActionProcessButton;
+import com.luck.picture.lib.PictureSelector;
 import com.lzy.okgo.model.HttpParams;
 import com.squareup.picasso.Picasso;
 import com.suke.widget.SwitchButton;
@@ -20,6 +22,7 @@ import com.cynovo.cxqc.R;
 import com.cynovo.cxqc.config.Urls;
 import com.cynovo.cxqc.operation.Mod1Dao;
 import com.cynovo.cxqc.operation.resultBean.BannerListBean;
+import com.cynovo.cxqc.view.MapActivity;
 import com.cynovo.cxqc.view.user.LoginActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -31,6 +34,7 @@ import lanrivio.base.operationHelper.OkGoHttp;
 import lanrivio.plugins.tbs.WebCoreAction;
 import lanrivio.sample.SignatureTest.SignatureTestActivity;
 import lanrivio.sample.SwipeMenuListView.SmlistTestActivity;
+import lanrivio.tool.Util;
 
 import es.dmoral.toasty.Toasty;
 
@@ -43,7 +47,8 @@ import java.util.List;
 /**
  * Sample screen, one button per part of the framework: OkGo requests through OkGoHttp, a DAO
  * request whose banners fill the banner (pulling the page down asks again), the X5 web page,
- * Toasty, and the signature and swipe-menu list samples.
+ * Toasty, the map screen, the picture picker, a QR code, and the signature and swipe-menu list
+ * samples. Parts the project lacks answer 该功能开发中.
  */
 public class TestActivity extends BaseActivity {
     @BindView(R.id.toolbar)
@@ -87,6 +92,8 @@ public class TestActivity extends BaseActivity {
     @BindView(R.id.content_test)
     RelativeLayout contentTest;
 
+    private static final int PICK_IMAGES = 100;
+
     private Mod1Dao mod1Dao;
 
     @Override
@@ -113,11 +120,19 @@ public class TestActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_alipay:
             case R.id.btn_PhotoDraweeView:
-            case R.id.btn_amap:
-            case R.id.btn_multiImageSelector:
-            case R.id.btn_zxing:
             case R.id.btn_tab:
                 Toasty.normal(activity, "该功能开发中").show();
+                break;
+            case R.id.btn_amap:
+                startActivity(new Intent(activity, MapActivity.class));
+                break;
+            case R.id.btn_multiImageSelector:
+                Util.InitPictureSelector(activity, true, PICK_IMAGES);
+                break;
+            case R.id.btn_zxing:
+                ImageView qrcode = new ImageView(activity);
+                Util.CreateQRcodeImage(Urls.Domain_H5, qrcode, activity, 200, 200);
+                new AlertDialog.Builder(activity).setView(qrcode).show();
                 break;
             case R.id.tv_toast:
                 Toasty.success(activity, "Toasty").show();
@@ -147,6 +162,14 @@ public class TestActivity extends BaseActivity {
                 getParams.put("userType", 2);
                 new OkGoHttp(activity).Url(Urls.GetAppVersion).HttpParams(getParams).Get(showReply);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == PICK_IMAGES) {
+            Toasty.normal(activity, "已选择" + PictureSelector.obtainMultipleResult(data).size() + "张图片").show();
         }
     }
 

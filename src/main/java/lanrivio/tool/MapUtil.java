@@ -2,9 +2,10 @@ package lanrivio.tool;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import java.io.File;
+import com.lzy.okgo.OkGo;
 
 /**
  * Driving navigation in the Gaode, Baidu or Tencent map app, started through each app's URI
@@ -29,10 +30,16 @@ public class MapUtil {
     }
 
     /**
-     * An installed app has its data folder under /data/data.
+     * Asked of the package manager, through the application context OkGo was set up with (another
+     * app's folder under /data/data cannot be seen from this app).
      */
     private static boolean isInstalled(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            OkGo.getInstance().getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static void openGaoDeNavi(Context context, double slat, double slon, String sname, double dlat, double dlon, String dname) {

@@ -96,7 +96,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewInte
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        // Empty arrays mean the request was cancelled (another one was still open): not a grant.
+        if (denied.isEmpty() && !granted.isEmpty()) {
             permissionListener.onSucceed(requestCode, granted);
         } else {
             permissionListener.onFailed(requestCode, denied);

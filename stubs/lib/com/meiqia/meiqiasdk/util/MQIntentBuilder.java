@@ -5,11 +5,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+
 import java.util.HashMap;
 
 /**
- * Builds the Intent that opens the customer-service conversation: action ACTION_CONVERSATION, with
- * the customized id and client info as extras. No activity of this app handles that action.
+ * Builds the Intent that opens the customer-service conversation (MQConversationActivity): action
+ * ACTION_CONVERSATION, with the customized id and client info as extras.
  */
 public class MQIntentBuilder {
 
@@ -20,7 +22,7 @@ public class MQIntentBuilder {
     private final Intent intent;
 
     public MQIntentBuilder(Context context) {
-        intent = new Intent(ACTION_CONVERSATION);
+        intent = new Intent(ACTION_CONVERSATION).setClass(context, MQConversationActivity.class);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 

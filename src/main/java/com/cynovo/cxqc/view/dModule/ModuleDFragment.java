@@ -308,6 +308,10 @@ public class ModuleDFragment extends BaseFragment {
                 }
                 break;
 
+            case R.id.tv_tab2:
+                showPop(areaListAdapter);
+                break;
+
             case R.id.rl_right:
                 Toasty.normal(activity, "功能暂未开通").show();
                 break;

@@ -247,6 +247,9 @@ public class ShopScreeningActivity extends BaseActivity {
                 // If the area load fails, the shop list is never requested.
                 if ("0000000".equals(areaListBean.getCode())) {
                     areaListAdapter.setNewData(areaListBean.getData().getList());
+                    // A new city's list starts unfiltered, as the label says.
+                    areaListAdapter.setCheckItem(-1);
+                    region = "";
                     tvTab2.setText("区域：全区");
                     p = 1;
                     getShopList();

@@ -27,6 +27,8 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShopGoodsListBean.Data
     @Override
     protected void convert(BaseViewHolder helper, final ShopGoodsListBean.DataBean.TypeLevelList.ListBean item) {
         helper.setText(R.id.tv_goods_name,item.getServiceName());
+        // 删除 is shown, and its tap handed on, only where the page listens for it (StoreDetailsActivity).
+        helper.setGone(R.id.img_delete, getOnItemChildClickListener() != null).addOnClickListener(R.id.img_delete);
         ((AddWidget)helper.getView(R.id.addwidget)).setData(new AddWidget.OnAddClick() {
             @Override
             public void onAddClick(View view, ShopGoodsListBean.DataBean.TypeLevelList.ListBean data) {

@@ -82,6 +82,7 @@ public class AddAddressActivity extends BaseActivity {
 
         }
 
+        type = data == null ? 0 : 1;
         tvTitle.setText(type == 0 ? "新增地址" : "修改地址");
         mod5Dao = new Mod5Dao(activity, this);
         if (data != null) {
@@ -104,6 +105,7 @@ public class AddAddressActivity extends BaseActivity {
         BindingViewBean bean = (BindingViewBean) o;
         switch (bean.getmEnumStatus()) {
             case 添加地址:
+            case 修改地址:
                 PubStatusBean bean1 = (PubStatusBean) bean.getBean();
                 // Finishes only on "0000000", but the server message is shown as a toast in both
                 // cases.

@@ -311,7 +311,8 @@ public class AddCarActivity extends BaseActivity {
     void initData() {
         etFrameNumber.setText(data.getFrameNumber());
         etEngineNum.setText(data.getEngineNumber());
-        etCarNum.setText(data.getCarNumber());
+        // The plate field holds the part after the region prefix; UpData puts the prefix back.
+        etCarNum.setText(data.getCarNumber().substring(data.getOne().length()));
         // The brand text shows series and model separated by one space, not the brand name.
         tvBrand.setText(data.getSeriesName() + " " + data.getModelName());
         img_String = data.getImage();

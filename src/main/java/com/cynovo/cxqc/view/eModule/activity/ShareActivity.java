@@ -16,6 +16,7 @@ import com.cynovo.cxqc.R;
 
 import lanrivio.base.activity.BaseActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 /**
@@ -112,6 +113,8 @@ public class ShareActivity extends BaseActivity {
     void savePng(Bitmap bm) {
         try {
             // Every save writes the same file name, so each tap overwrites the previous test.png.
+            // The app's folder does not exist until something makes it.
+            new File(PATH_SD).mkdirs();
             FileOutputStream fos = new FileOutputStream(PATH_SD + "/test.png");
             bm.compress(Bitmap.CompressFormat.PNG, 100/*0-100*/, fos);
             fos.close();
