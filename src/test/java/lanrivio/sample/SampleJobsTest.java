@@ -21,7 +21,6 @@ import com.cynovo.cxqc.config.Urls;
 import com.cynovo.cxqc.view.MapActivity;
 import com.cynovo.cxqc.view.user.LoginActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,8 +62,6 @@ public class SampleJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.server();
-        // ButterKnife's debounce is static: a click whose re-enable never ran in an earlier test would swallow the first one here
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static TestActivity open() {

@@ -19,12 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
 import lanrivio.conf.Service.LocationService;
 import lanrivio.tool.PUB;
 import standin.StandInServer;
@@ -50,8 +52,12 @@ public final class AppRun {
             server = StandInServer.start();
         }
         StandInServer.pointAppAt(server);
+        // ButterKnife's click debounce is static: a re-enable that an earlier test left queued would swallow the first click
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Application app = RuntimeEnvironment.getApplication();
         LocationService service = Robolectric.buildService(LocationService.class).create().get();
+        // on a device unbinding does not call onServiceDisconnected (CityNameSet would rebind without end)
+        Shadows.shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, LocationService.class), service.onBind(null));
         return server;

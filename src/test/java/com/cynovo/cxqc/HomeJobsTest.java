@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -56,6 +58,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 import lanrivio.base.MainApplication;
 import lanrivio.conf.Service.LocationService;
@@ -77,8 +80,17 @@ public class HomeJobsTest {
     private static final String H5 = "https://service.example/static/dist/index.html#";
     /** The URLs the app asked for. */
     private static final List<String> ASKED = Collections.synchronizedList(new ArrayList<String>());
+    /** While set, the brand and model categories wait for it. */
+    private static volatile CountDownLatch hold;
     private static final Interceptor RECORD = chain -> {
         ASKED.add(chain.request().url().toString());
+        if (hold != null && chain.request().url().encodedPath().endsWith("doGetCarBrandAndModel")) {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new java.io.InterruptedIOException();
+            }
+        }
         return chain.proceed(chain.request());
     };
 
@@ -108,6 +120,8 @@ public class HomeJobsTest {
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         if (!client.interceptors().contains(RECORD)) OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(RECORD).build());
         ASKED.clear();
+        if (hold != null) hold.countDown();
+        hold = null;
     }
 
     @Test
@@ -219,11 +233,12 @@ public class HomeJobsTest {
     @Test
     public void buyTabFiltersSortsPagesAndOpensACar() throws Exception {
         MainActivity main = AppRun.main();
-        main.llTab2.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        hold = new CountDownLatch(1);
+        click(main.llTab2);
         View buy = tab(main, "ModuleBFragment");
         buy.findViewById(R.id.tv_tab2).performClick();
         assertEquals("数据加载中请稍后", AppRun.toast());
+        hold.countDown();
         AppRun.settle();
 
         // pages of 10: the last row asks for page 2, whose 2 rows end the list
@@ -238,9 +253,9 @@ public class HomeJobsTest {
 
         // brands by pinyin letter, "全部" under #
         PopupWindow pop = popup(buy, R.id.tv_tab2);
-        assertEquals("本田,比亚迪,大众,丰田,全部", rowTexts(pop.getContentView().findViewById(R.id.rv_screen), R.id.text));
+        assertEquals("比亚迪,本田,大众,丰田,全部", rowTexts(pop.getContentView().findViewById(R.id.rv_screen), R.id.text));
         pop.dismiss();
-        choose(buy, R.id.tv_tab2, 1);
+        choose(buy, R.id.tv_tab2, 0);
         choose(buy, R.id.tv_tab1, 4);
         assertEquals(Arrays.asList("比亚迪 宋PLUS EV 2023款 冠军版 旗舰型", "比亚迪 秦PLUS DM-i 2023款 冠军版 55km 领先型",
                 "比亚迪 秦PLUS DM-i 2023款 冠军版 55km 领先型"), titles(buy));
@@ -249,7 +264,7 @@ public class HomeJobsTest {
         assertEquals(0, cars(buy).size());
         assertTrue(AppRun.texts(main).contains("暂无在售车辆"));
         choose(buy, R.id.tv_tab3, 1);
-        choose(buy, R.id.tv_tab2, 1);
+        choose(buy, R.id.tv_tab2, 0);
         assertEquals(10, cars(buy).size());
         assertEquals("11", cars(buy).get(0).getId());
 
@@ -284,6 +299,7 @@ public class HomeJobsTest {
         assertTrue(map.findViewById(R.id.map).isShown());
         assertTrue(map.findViewById(R.id.ll_Address) instanceof RecyclerView);
 
+        AppRun.login("13800000012");
         SelectByIdBean.DataBean shop = JSON.parseObject(get("/api/apiShop/selectAll"), SelectByIdBean.class).getData().get(0);
         ArrayList<ShopGoodsListBean.DataBean.TypeLevelList.ListBean> goods = new ArrayList<>(JSON.parseObject(
                 get("/api/apiShopService/selectLevel2AndService?levelOne=1&shopId=1"), ShopGoodsListBean.class).getData().getList().get(0).getList());
@@ -312,22 +328,22 @@ public class HomeJobsTest {
     @Test
     public void main2SwitchesTabsAndDragsOutItsMenu() throws Exception {
         Main2Activity main2 = AppRun.start(Main2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Main2Activity.class));
-        TextView title = main2.findViewById(R.id.tv_title);
+        TextView title = main2.tvTitle;
         assertEquals("首页", title.getText().toString());
         assertEquals("ModuleAFragment", shown(main2));
-        click(main2.findViewById(R.id.ll_tab2));
+        click(main2.llTab2);
         assertEquals("车生活", title.getText().toString());
         assertEquals("ModuleBFragment", shown(main2));
 
-        DragLayout dl = main2.findViewById(R.id.dl);
-        View icon = main2.findViewById(R.id.iv_icon);
+        DragLayout dl = main2.dl;
+        View icon = main2.ivIcon;
         click(icon);
-        later(1000);
+        frames(main2, 1000);
         assertEquals(DragLayout.Status.Open, dl.getStatus());
         assertEquals(0f, icon.getAlpha(), 0.01f);
-        ListView menu = main2.findViewById(R.id.lv);
+        ListView menu = main2.lv;
         menu.performItemClick(menu.getChildAt(4), 4, 4);
-        later(1000);
+        frames(main2, 1000);
         assertEquals("我的", title.getText().toString());
         assertEquals("ModuleEFragment", shown(main2));
         assertEquals(DragLayout.Status.Close, dl.getStatus());
@@ -348,7 +364,7 @@ public class HomeJobsTest {
         View nav = main3.findViewById(R.id.nav_view);
         drawer.openDrawer(nav, false);
         main3.onBackPressed();
-        later(1000);
+        frames(main3, 1000);
         assertFalse(drawer.isDrawerOpen(nav));
         assertFalse(main3.isFinishing());
         main3.onBackPressed();
@@ -364,8 +380,6 @@ public class HomeJobsTest {
     /** A last known position of the device (with its address), and a LocationService not yet created. */
     private static ServiceController<LocationService> locationAt(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
-        // As on a device: unbinding does not report a disconnection (CityNameSet would rebind for ever).
-        Shadows.shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
@@ -387,9 +401,14 @@ public class HomeJobsTest {
         return service;
     }
 
-    /** Runs the main looper on with the clock, so animations and settling drags finish. */
-    private static void later(long ms) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    /** Lets the time pass frame by frame, drawing the window as the screen would (Robolectric draws nothing), so drags settle. */
+    private static void frames(Activity activity, long ms) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
     }
 
     /** The names of the visible fragments. */

@@ -1,7 +1,9 @@
 // Stand-in for AMap location (com.amap.api.location.AMapLocationClient): AMap's cloud positioning is not rebuilt; a fix comes from Android's LocationManager and Geocoder.
 package com.amap.api.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -52,6 +54,9 @@ public class AMapLocationClient {
     }
 
     private AMapLocation locate() {
+        if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return error(12, "缺少定位权限");
+        }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location newest = null;
         try {
