@@ -271,6 +271,11 @@ public class MainActivity extends BaseActivity {
                 mImpl.initTabClick(tvIco, tvName, index, getSupportFragmentManager());
 
                 break;
+            case 默认爱车更换:
+                // The 刷新个人信息 reply sets UserToken from token, so token takes the one a later login gave.
+                token = MainApplication.UserToken;
+                mod5Dao.selectUserById(User.getUserId());
+                break;
         }
     }
 

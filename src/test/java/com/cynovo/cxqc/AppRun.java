@@ -12,12 +12,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cynovo.cxqc.view.aModule.activity.CityActivity;
 import com.cynovo.cxqc.view.user.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -115,6 +117,27 @@ public final class AppRun {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return start(expected, intent);
+    }
+
+    /** Taps the opener and starts the city picker that it asked for. */
+    public static CityActivity pickCity(Activity from, View opener) {
+        opener.performClick();
+        settle();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).peekNextStartedActivityForResult();
+        if (asked == null || !CityActivity.class.getName().equals(asked.intent.getComponent().getClassName())) {
+            throw new AssertionError("expected CityActivity to start, got " + (asked == null ? null : asked.intent));
+        }
+        return start(CityActivity.class, asked.intent);
+    }
+
+    /** Hands the finished city picker's result back to the activity that asked for it. */
+    public static void returnTo(Activity from, CityActivity city) {
+        if (!city.isFinishing()) {
+            throw new AssertionError("the city picker is still open");
+        }
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        Shadows.shadowOf(from).receiveResult(asked.intent, Shadows.shadowOf(city).getResultCode(), Shadows.shadowOf(city).getResultIntent());
+        settle();
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -169,12 +169,12 @@ public class HomeJobsTest {
         click(main.llTab1);
         View home = tab(main, "ModuleAFragment");
 
-        CityActivity city = pickCity(main, home.findViewById(R.id.ll_left));
+        CityActivity city = AppRun.pickCity(main, home.findViewById(R.id.ll_left));
         assertEquals("上海市,广州市", rowTexts(city.findViewById(R.id.rv_popular), R.id.tv_city));
         RecyclerView all = city.findViewById(R.id.rv_city);
         assertEquals("广州市,上海市,深圳市", rowTexts(all, R.id.tv_title));
         click(all.getChildAt(0));
-        returnTo(main, city);
+        AppRun.returnTo(main, city);
         assertEquals("广州市", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
         assertEquals("440100", ModuleAFragment.CityID);
 
@@ -188,9 +188,9 @@ public class HomeJobsTest {
 
         // from the shop list screen
         ShopScreeningActivity screening = AppRun.start(ShopScreeningActivity.class, new Intent(main, ShopScreeningActivity.class));
-        city = pickCity(screening, screening.findViewById(R.id.tv_tab1));
+        city = AppRun.pickCity(screening, screening.findViewById(R.id.tv_tab1));
         click(((RecyclerView) city.findViewById(R.id.rv_popular)).getChildAt(0));
-        returnTo(screening, city);
+        AppRun.returnTo(screening, city);
         assertTrue(AppRun.texts(screening).contains("上海市"));
         assertEquals(Arrays.asList("车享汽车服务中心（浦东店）", "车享汽车服务中心（徐汇店）"), shops(screening.findViewById(android.R.id.content), R.id.rv_shop));
     }
@@ -208,7 +208,7 @@ public class HomeJobsTest {
         assertEquals("上海市", ModuleAFragment.CityName);
         assertEquals("31.229", ModuleAFragment.lat);
 
-        CityActivity city = pickCity(main, home.findViewById(R.id.ll_left));
+        CityActivity city = AppRun.pickCity(main, home.findViewById(R.id.ll_left));
         assertEquals("当前定位：上海市", ((TextView) city.findViewById(R.id.tv_location)).getText().toString());
         click(city.findViewById(R.id.tv_location));
         assertEquals("310100", Shadows.shadowOf(city).getResultIntent().getStringExtra("cityid"));
@@ -501,20 +501,6 @@ public class HomeJobsTest {
     }
 
     /** Taps the view that opens CityActivity for a result, and opens it. */
-    private static CityActivity pickCity(Activity from, View opener) {
-        click(opener);
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).peekNextStartedActivityForResult();
-        assertEquals(CityActivity.class.getName(), asked.intent.getComponent().getClassName());
-        return AppRun.start(CityActivity.class, asked.intent);
-    }
-
-    private static void returnTo(Activity from, CityActivity city) {
-        assertTrue(city.isFinishing());
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
-        Shadows.shadowOf(from).receiveResult(asked.intent, Shadows.shadowOf(city).getResultCode(), Shadows.shadowOf(city).getResultIntent());
-        AppRun.settle();
-    }
-
     private static String get(String path) throws Exception {
         return new OkHttpClient().newCall(new Request.Builder().url(AppRun.server.baseUrl() + path).build()).execute().body().string();
     }

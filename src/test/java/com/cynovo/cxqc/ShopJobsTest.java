@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cynovo.cxqc.config.enums.EventBusMsgBean;
 import com.cynovo.cxqc.operation.Mod4Dao;
 import com.cynovo.cxqc.operation.resultBean.GetAreaCodeBean;
 import com.cynovo.cxqc.operation.resultBean.QueryHotWordBean;
@@ -45,7 +44,6 @@ import com.cynovo.cxqc.view.eModule.activity.CarListActivity;
 import com.cynovo.cxqc.view.user.LoginActivity;
 import com.cynovo.cxqc.wxapi.WXPayEntryActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,25 +122,26 @@ public class ShopJobsTest {
             assertEquals("请先登陆", AppRun.toast());
             AppRun.next(main, LoginActivity.class);
             AppRun.login("13800000013");
-            tap(main.llTab5);
-            tap(main.llTab4);
+            String token = MainApplication.UserToken;
             tap(row(rv, 0));
             assertEquals("请先设置默认爱车", AppRun.toast());
             addCar(AppRun.next(main, CarListActivity.class));
+            // the Me tab was never shown: the main screen itself refreshes the user, and keeps the login's token
+            assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("ModuleEFragment"));
             tap(row(rv, 0));
             assertEquals("sz11", shopOf(Shadows.shadowOf(main).getNextStartedActivity()).getId());
+            assertEquals(token, MainApplication.UserToken);
             tap(d.findViewById(R.id.ll_tab3));
-            Intent tile = Shadows.shadowOf(main).getNextStartedActivity();
-            assertEquals(StoreDetailsActivity.class.getName(), tile.getComponent().getClassName());
-            assertEquals("sz11", shopOf(tile).getId());
+            StoreDetailsActivity tile = AppRun.next(main, StoreDetailsActivity.class);
+            assertEquals("sz11", shopOf(tile.getIntent()).getId());
+            assertEquals(2, ((ViewPager) tile.findViewById(R.id.vp_main)).getCurrentItem());
             tap(d.findViewById(R.id.rl_right));
             assertEquals("功能暂未开通", AppRun.toast());
 
-            // A new city (posted by the city picker) reloads its districts and shops; 越秀区 has none.
-            ModuleAFragment.CityID = "440100";
-            ModuleAFragment.CityName = "广州市";
-            EventBus.getDefault().post(new EventBusMsgBean(EventBusMsgBean.EnumStatus.城市更换, ""));
-            AppRun.settle();
+            // The city label picks a city, and its districts and shops follow; 越秀区 has none.
+            CityActivity city = AppRun.pickCity(main, d.findViewById(R.id.tv_tab1));
+            tap(((RecyclerView) city.findViewById(R.id.rv_city)).getChildAt(0));
+            AppRun.returnTo(main, city);
             assertEquals("广州市", text(d, R.id.tv_tab1));
             assertEquals("区域：全区", text(d, R.id.tv_tab2));
             assertEquals("车享汽车服务中心（天河店）", text(row(rv, 0), R.id.tv_title));

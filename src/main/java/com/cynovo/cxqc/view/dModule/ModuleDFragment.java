@@ -33,6 +33,7 @@ import com.cynovo.cxqc.operation.Mod5Dao;
 import com.cynovo.cxqc.operation.resultBean.BannerListBean;
 import com.cynovo.cxqc.operation.resultBean.SelectByIdBean;
 import com.cynovo.cxqc.view.aModule.ModuleAFragment;
+import com.cynovo.cxqc.view.aModule.activity.CityActivity;
 import com.cynovo.cxqc.view.dModule.activity.StoreDetailsActivity;
 import com.cynovo.cxqc.view.dModule.adapter.AreaListAdapter;
 import com.cynovo.cxqc.view.dModule.adapter.ShopAdapter;
@@ -308,6 +309,11 @@ public class ModuleDFragment extends BaseFragment {
                 }
                 break;
 
+            case R.id.tv_tab1:
+                // 103 must match the check in onActivityResult.
+                startActivityForResult(new Intent(activity, CityActivity.class), 103);
+                break;
+
             case R.id.tv_tab2:
                 showPop(areaListAdapter);
                 break;
@@ -316,7 +322,7 @@ public class ModuleDFragment extends BaseFragment {
                 Toasty.normal(activity, "功能暂未开通").show();
                 break;
         }
-        // intent stays null for rl_right, for the empty-list branches and for ids without a case,
+        // intent stays null for tv_tab1, rl_right, for the empty-list branches and for ids without a case,
         // so no activity starts then.
         if (intent != null) {
             startActivity(intent);

@@ -287,6 +287,8 @@ public class StoreDetailsActivity extends BaseActivity {
         // The limit equals the page count, so every category fragment stays alive and is not
         // recreated when the user swipes away from it.
         vpMain.setOffscreenPageLimit(dataBean.getList().size());
+        // The page the shops tab's tile asked for.
+        vpMain.setCurrentItem(tab);
 
 
     }
