@@ -158,7 +158,7 @@ final class AccountApi {
             return done("删除成功");
         });
 
-        // ---- wallet: payments stay unpaid until the pay service's notice (see paid) ----
+        // ---- wallet: payments stay unpaid (only the pay service's notice would settle one) ----
         s.on("/api/memberUser/selectPresentation", r -> ok("查询成功", pick(s.me(r), "alipayAccount", "alipayName")));
         s.on("/api/memberUser/addAlipay", r -> {
             JSONObject me = s.me(r);
@@ -276,16 +276,6 @@ final class AccountApi {
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         req.put("sign", Integer.toHexString(req.toJSONString().hashCode()));
         return req;
-    }
-
-    /** The pay service's notice that a payment was paid: a top-up adds to the balance, an upgrade raises the member level. */
-    static void paid(StandInServer s, String prepayid) {
-        JSONObject payment = find(s.payments, "prepayid", prepayid);
-        if (payment == null || !"unpaid".equals(payment.getString("status"))) return;
-        payment.put("status", "paid");
-        JSONObject user = s.users.get(payment.getString("userId"));
-        if ("余额充值".equals(payment.getString("subject"))) user.put("balance", user.getBigDecimal("balance").add(payment.getBigDecimal("money")));
-        if ("会员升级".equals(payment.getString("subject"))) user.put("memberLevel", user.getIntValue("memberLevel") + 1);
     }
 
     private static JSONObject newUser(StandInServer s, String phone) {

@@ -154,11 +154,6 @@ public class StandInServer {
         this.versionName = versionName;
     }
 
-    /** Tests only: the pay service's notice that this payment was paid (the WeChat stand-in never pays). */
-    public synchronized void paid(String prepayid) {
-        AccountApi.paid(this, prepayid);
-    }
-
     /** Tests only: a new user registers through the H5 page of inviterId's invite link. */
     public synchronized void registerInvited(String phone, String inviterId) {
         AccountApi.registerInvited(this, phone, inviterId);

@@ -76,6 +76,7 @@ import java.util.Map;
 import lanrivio.base.MainApplication;
 import lanrivio.base.interfaces.ViewInterface;
 import lanrivio.base.operationHelper.Bean.BindingViewBean;
+import standin.PayNotice;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -232,7 +233,7 @@ public class MeJobsTest {
         assertFalse(pay.isFinishing());
         assertEquals("0.00", user(uid).getBigDecimal("balance").toPlainString());
         // Tests only: the payment is made paid, and WeChat answers paid; the balance follows everywhere.
-        AppRun.server.paid(wx.getStringExtra("_wxapi_payresp_prepayid"));
+        PayNotice.paid(AppRun.server, wx.getStringExtra("_wxapi_payresp_prepayid"));
         AppRun.start(WXPayEntryActivity.class, wx.putExtra("_wxapi_baseresp_errcode", 0));
         assertTrue(pay.isFinishing());
         assertEquals("100.00", ((TextView) b.findViewById(R.id.tv_balance)).getText().toString());
