@@ -92,7 +92,7 @@ public class StandInServer {
         t.setDaemon(true);
         return t;
     });
-    private final Map<String, Api> routes = new HashMap<>();
+    final Map<String, Api> routes = new HashMap<>();
     /** Endpoints whose data is a JSON array rather than an object. */
     final Set<String> arrayData = new HashSet<>();
 

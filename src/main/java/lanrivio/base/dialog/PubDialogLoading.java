@@ -25,6 +25,7 @@ public class PubDialogLoading {
     private PubDialogLoadingEnum mEnumPubDialogLoading = PubDialogLoadingEnum.全屏显示;
     private Activity mActivity;
     private boolean mIsDelayed;
+    private Timer mTimer;
 
     public PubDialogLoading(Activity activity) {
         this.mActivity = activity;
@@ -85,6 +86,10 @@ public class PubDialogLoading {
     }
 
     public void show() {
+        // A close still pending from the last dismiss() would close this showing too.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }
@@ -92,14 +97,16 @@ public class PubDialogLoading {
 
     public void dismiss() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            // With mIsDelayed the close happens 500 ms later. isShowing is checked only now, so a
-            // show() inside that window is still closed by the pending task.
+            // With mIsDelayed the close happens 500 ms later, unless show() is called first. The
+            // timer's thread ends with the close.
             if (mIsDelayed) {
                 //一个延迟动作
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = mTimer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         mLoadingDialog.dismiss();
+                        timer.cancel();
                     }
                 }, 500);
             } else {

@@ -18,7 +18,7 @@ import java.io.File;
 
 /**
  * All members are static. Each DownFile call replaces task and changes the shared OkDownload
- * folder for every later download.
+ * folder for every later download. A download is tagged with its URL, so each URL gets its own task.
  */
 public class OkGoDownloadHelper {
 
@@ -43,7 +43,7 @@ public class OkGoDownloadHelper {
 
         PostRequest<File> request = OkGo.post(url);
 
-        task = OkDownload.request("下载文件", request)
+        task = OkDownload.request(url, request)
                 .save()
                 .fileName(url.substring(url.lastIndexOf("/") + 1, url.length()))
                 .register(downloadListener);
@@ -62,7 +62,7 @@ public class OkGoDownloadHelper {
 
         PostRequest<File> request = OkGo.post(url);
 
-        task = OkDownload.request("下载文件", request)
+        task = OkDownload.request(url, request)
                 .save()
                 .fileName(url.substring(url.lastIndexOf("/") + 1, url.length()))
                 .register(downloadListener);

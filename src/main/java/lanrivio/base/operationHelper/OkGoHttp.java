@@ -217,7 +217,7 @@ public class OkGoHttp {
     public void GetFile(final OkGoHttpListener mOkGoHttpListener, String destFileName) {
 
         // Tagged with this OkGoHttp rather than the context, so cancelling by context does not
-        // stop it. Only onSuccess is overridden, so errors never reach the listener.
+        // stop it.
         GetRequest getRequest = OkGo.get(mUrl)
                 .tag(this);
 
@@ -230,6 +230,14 @@ public class OkGoHttp {
                     // The listener receives the saved file's absolute path instead of a response
                     // body.
                     mOkGoHttpListener.onSuccess(response.body().getAbsolutePath());
+                }
+            }
+
+            @Override
+            public void onError(Response<File> response) {
+                super.onError(response);
+                if (mOkGoHttpListener != null) {
+                    mOkGoHttpListener.onError(response.getException().getMessage());
                 }
             }
         });

@@ -109,5 +109,7 @@ public class LocationService extends Service {
         Log.i("LocationService","LocationService -> onDestroy, Thread ID: "+Thread.currentThread().getId());
         super.onDestroy();
         connecting=false;
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 }

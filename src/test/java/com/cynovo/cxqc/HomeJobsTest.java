@@ -26,6 +26,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.cynovo.cxqc.operation.resultBean.GetCarListBean;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.time.Duration;
@@ -67,6 +70,7 @@ import lanrivio.widget.draglayout.DragLayout;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import standin.Fault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -157,6 +161,14 @@ public class HomeJobsTest {
 
         click(home.findViewById(R.id.tv_more));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ModuleBFragment").isVisible());
+
+        // an empty theme list leaves the theme cars out, with nothing gone wrong
+        Fault.change(AppRun.server, "/api/api/doGetHomeThemeList", out -> out.getJSONObject("data").put("list", new JSONArray()));
+        ShadowToast.reset();
+        main = AppRun.main();
+        assertNull(AppRun.toast());
+        assertTrue(AppRun.texts(main).contains("比亚迪秦PLUS DM-i 限时直降5000元"));
+        assertFalse(AppRun.texts(main).contains("大众朗逸"));
     }
 
     @Test
@@ -241,12 +253,16 @@ public class HomeJobsTest {
         hold.countDown();
         AppRun.settle();
 
-        // pages of 10: the last row asks for page 2, whose 2 rows end the list
+        // pages of 10: the last row asks for page 2, whose 2 rows end the list; a refused page is asked again
         RecyclerView list = buy.findViewById(R.id.rv_main);
+        Fault.refuse(AppRun.server, "/api/api/doGetCarList", "系统繁忙");
         list.scrollToPosition(9);
         AppRun.settle();
+        assertEquals(10, cars(buy).size());
+        list.getAdapter().notifyItemChanged(9); // the last row bound again, as when scrolled back into view
+        AppRun.settle();
         assertEquals(12, cars(buy).size());
-        assertEquals(1, asked("doGetCarList", "offset=2"));
+        assertEquals(2, asked("doGetCarList", "offset=2"));
         list.scrollToPosition(11);
         AppRun.settle();
         assertEquals(0, asked("doGetCarList", "offset=3"));
@@ -264,9 +280,15 @@ public class HomeJobsTest {
         assertEquals(0, cars(buy).size());
         assertTrue(AppRun.texts(main).contains("暂无在售车辆"));
         choose(buy, R.id.tv_tab3, 1);
+        // a car without a picture is listed too
+        Fault.change(AppRun.server, "/api/api/doGetCarList", out -> {
+            JSONArray cars = out.getJSONObject("data").getJSONArray("list");
+            cars.set(0, ((JSONObject) cars.getJSONObject(0).clone()).fluentPut("image", ""));
+        });
         choose(buy, R.id.tv_tab2, 0);
         assertEquals(10, cars(buy).size());
         assertEquals("11", cars(buy).get(0).getId());
+        assertEquals("", cars(buy).get(0).getImage());
 
         click(row(buy, R.id.rv_main, 0));
         assertTrue(url(main).startsWith(H5 + "/car-detail/11?userType=2&token="));

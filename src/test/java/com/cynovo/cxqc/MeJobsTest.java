@@ -76,6 +76,7 @@ import java.util.Map;
 import lanrivio.base.MainApplication;
 import lanrivio.base.interfaces.ViewInterface;
 import lanrivio.base.operationHelper.Bean.BindingViewBean;
+import standin.Fault;
 import standin.PayNotice;
 import standin.StandInServer;
 
@@ -112,9 +113,9 @@ public class MeJobsTest {
         assertEquals("数据未填写完整", AppRun.toast());
         fillCar(add, null, "B12345", "大众", "朗逸", "2023款 1.5L 自动舒适版");
         tap(add, add.findViewById(R.id.ll_xny));
+        ShadowToast.reset();
         tap(add, add.findViewById(R.id.tv_submission));
-        confirm();
-        assertEquals("车牌号格式不正确", AppRun.toast()); // the region was never picked: the plate went as "nullB12345"
+        assertEquals("数据未填写完整", AppRun.toast()); // the region was never picked
         assertFalse(add.isFinishing());
         region(add, "粤");
         tap(add, add.findViewById(R.id.tv_submission));
@@ -129,7 +130,9 @@ public class MeJobsTest {
 
         // A second car asked as default takes the Me tab's car name; the first is made default again by its swipe menu.
         add = AppRun.next(tap(list.get(), list.get().findViewById(R.id.ll_right)), AddCarActivity.class);
-        fillCar(add, "京", "A88888", "丰田", "凯美瑞", "2024款 2.0E 精英版");
+        // the first series request is refused: the brand list stays, and 丰田 is picked again
+        Fault.refuse(AppRun.server, "/api/apiHome/selectSeries", "系统繁忙");
+        fillCar(add, "京", "A88888", "丰田", "丰田", "凯美瑞", "2024款 2.0E 精英版");
         ((Checkable) add.findViewById(R.id.sb_Default)).toggle(); // the switch answers touches, not clicks
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its animation sets the state
         tap(add, add.findViewById(R.id.tv_submission));
@@ -255,6 +258,11 @@ public class MeJobsTest {
         alipay(out, "13800000026", "王五");
         assertTrue(AppRun.texts(out).contains("王五(13800000026)"));
 
+        Fault.refuse(AppRun.server, "/api/memberUser/presentation", "提现服务维护中");
+        tap(out, out.findViewById(R.id.btn_click));
+        confirm();
+        assertEquals("提现服务维护中", AppRun.toast());
+        assertFalse(out.isFinishing());
         tap(out, out.findViewById(R.id.btn_click));
         confirm();
         WithdrawalEndActivity end = AppRun.next(out, WithdrawalEndActivity.class);
@@ -540,8 +548,8 @@ public class MeJobsTest {
         assertFalse(pop.isShowing());
     }
 
-    /** Fills the car form as a user would: region from its grid, plate, VIN, engine, brand through BrandActivity, date. */
-    private void fillCar(AddCarActivity add, String region, String plate, String brand, String series, String model) {
+    /** Fills the car form as a user would: region from its grid, plate, VIN, engine, the picks tapped in turn in BrandActivity, date. */
+    private void fillCar(AddCarActivity add, String region, String plate, String... picks) {
         if (region != null) region(add, region);
         type(add, R.id.et_car_num, plate);
         type(add, R.id.et_Frame_number, "LSVAA4182E2184512");
@@ -549,7 +557,7 @@ public class MeJobsTest {
         tap(add, add.findViewById(R.id.ll_brand));
         ShadowActivity.IntentForResult request = Shadows.shadowOf(add).getNextStartedActivityForResult();
         BrandActivity brands = AppRun.start(BrandActivity.class, request.intent);
-        for (String name : new String[]{brand, series, model}) {
+        for (String name : picks) {
             tap(brands, text(brands.findViewById(R.id.rv_main), name));
         }
         assertTrue(brands.isFinishing());

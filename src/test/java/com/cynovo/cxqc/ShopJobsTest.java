@@ -226,15 +226,28 @@ public class ShopJobsTest {
         AppRun.settle();
         assertEquals("广州市 区域：全区", text(screening.getWindow().getDecorView(), R.id.tv_tab1) + " " + text(screening.getWindow().getDecorView(), R.id.tv_tab2));
         assertEquals(1, list(shops).size());
-        tap(row(shops, 0));
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screening).getResultCode());
-        Shadows.shadowOf(store).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(screening).getResultIntent());
-        AppRun.settle();
+        // the new shop's two 保养 goods cost 0.1 and 0.2 for now: the total is 0.3
+        JSONObject oil = seed("services").get(0), full = seed("services").get(1);
+        oil.put("price", 0.1);
+        full.put("price", 0.2);
+        try {
+            tap(row(shops, 0));
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screening).getResultCode());
+            Shadows.shadowOf(store).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(screening).getResultIntent());
+            AppRun.settle();
+        } finally {
+            oil.put("price", 299);
+            full.put("price", 699);
+        }
         assertTrue(AppRun.texts(store).contains("车享汽车服务中心（天河店）"));
         assertEquals(View.GONE, store.findViewById(R.id.tv_car_number).getVisibility());
         assertEquals("0.0", text(store.findViewById(R.id.ll_bottom), R.id.tv_price));
         assertEquals(1, list(page(pager, 3, R.id.rv_main)).size());
         assertFalse(((ShopGoodsListBean.DataBean.TypeLevelList) list(groups).get(1)).isSelect());
+        RecyclerView care = page(pager, 0, R.id.rv_main);
+        tap(row(open(care, 0), 0).findViewById(R.id.img_goods_isxz));
+        tap(row(open(care, 1), 0).findViewById(R.id.img_goods_isxz));
+        assertCart(store, "2", "0.3", "1298.0");
     }
 
     @Test
@@ -380,6 +393,9 @@ public class ShopJobsTest {
         assertEquals(Arrays.asList("精致洗车", "标准洗车", "SUV精致洗车"), texts(services, R.id.tv_goods_name));
         View wash = row(services, 0);
         assertEquals("39.00 销量：3520 库存：999", text(wash, R.id.tv_goods_price) + " " + text(wash, R.id.tv_sales_volume) + " " + text(wash, R.id.tv_stock));
+        // rows bound again keep the spacing of their lists
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals(1, ((RecyclerView) row(rv, 0).findViewById(R.id.rv_goods)).getItemDecorationCount());
     }
 
     // ---- helpers ----

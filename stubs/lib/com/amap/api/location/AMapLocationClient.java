@@ -25,6 +25,7 @@ public class AMapLocationClient {
     private final Context context;
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private boolean stopped;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -39,6 +40,7 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        stopped = false;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -46,11 +48,22 @@ public class AMapLocationClient {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener != null) listener.onLocationChanged(fix);
+                        if (!stopped && listener != null) listener.onLocationChanged(fix);
                     }
                 });
             }
         }, "AMapLocationClient").start();
+    }
+
+    /** A fix not yet handed on is dropped. */
+    public void stopLocation() {
+        stopped = true;
+    }
+
+    /** Releases the listener: the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation locate() {

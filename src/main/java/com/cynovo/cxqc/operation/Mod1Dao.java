@@ -24,7 +24,8 @@ import lanrivio.tool.JsonTool;
 /**
  * Each method sends one request and parses the JSON reply into its bean. It wraps the bean in a
  * BindingViewBean tagged with an EnumStatus so the single initBindingView callback can tell
- * responses apart. initLoadEnd always follows initBindingView.
+ * responses apart. initLoadEnd always follows initBindingView, and a failed request ends with
+ * initLoadEnd alone.
  */
 public class Mod1Dao {
     private Context mContext;
@@ -59,7 +60,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -84,7 +85,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -107,7 +108,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -129,7 +130,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -162,7 +163,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -186,7 +187,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -210,6 +211,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -236,7 +238,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -261,7 +263,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }
@@ -287,7 +289,7 @@ public class Mod1Dao {
 
             @Override
             public void onError(String result) {
-
+                mViewInterface.initLoadEnd();
             }
         });
     }

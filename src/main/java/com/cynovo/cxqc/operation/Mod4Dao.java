@@ -70,7 +70,7 @@ public class Mod4Dao {
 
                     @Override
                     public void onError(String ex) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -79,8 +79,8 @@ public class Mod4Dao {
      * 服务商品：查询一级类目
      */
     public void selectByLevel() {
-        // initLoadStart is called before the request is queued; initLoadEnd is reached only from
-        // onSuccess.
+        // initLoadStart is called before the request is queued; initLoadEnd follows the reply or
+        // the failure.
         mViewInterface.initLoadStart();
         HttpParams httpParams = new HttpParams();
         httpParams.put("level", 1);
@@ -99,7 +99,7 @@ public class Mod4Dao {
 
                     @Override
                     public void onError(String ex) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -128,7 +128,7 @@ public class Mod4Dao {
 
                     @Override
                     public void onError(String ex) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -156,7 +156,7 @@ public class Mod4Dao {
 
                     @Override
                     public void onError(String ex) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -184,7 +184,7 @@ public class Mod4Dao {
 
                     @Override
                     public void onError(String ex) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -222,7 +222,7 @@ public class Mod4Dao {
 
                     @Override
                     public void onError(String ex) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }

@@ -72,7 +72,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -126,7 +126,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -153,7 +153,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -188,7 +188,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -226,7 +226,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -251,7 +251,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -276,7 +276,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -311,7 +311,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -344,7 +344,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -367,7 +367,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -392,7 +392,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -417,7 +417,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -442,7 +442,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -465,7 +465,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -490,7 +490,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -517,7 +517,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -555,7 +555,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -593,7 +593,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -624,7 +624,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -653,7 +653,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -691,7 +691,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -725,7 +725,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -755,7 +755,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -788,7 +788,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -820,7 +820,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -853,7 +853,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -882,7 +882,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -915,7 +915,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -952,7 +952,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -983,7 +983,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -1013,7 +1013,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -1042,7 +1042,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }
@@ -1080,7 +1080,7 @@ public class Mod5Dao {
 
                     @Override
                     public void onError(String s) {
-
+                        mViewInterface.initLoadEnd();
                     }
                 });
     }

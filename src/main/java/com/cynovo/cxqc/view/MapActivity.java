@@ -1,5 +1,6 @@
 package com.cynovo.cxqc.view;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -11,8 +12,8 @@ import com.cynovo.cxqc.R;
 import lanrivio.base.activity.BaseActivity;
 
 /**
- * Map screen with a search box, a map and an address list laid out from activity_map. Its
- * lifecycle hooks are empty.
+ * Map screen with a search box, a map and an address list laid out from activity_map. The map
+ * view follows the activity's lifecycle.
  */
 public class MapActivity extends BaseActivity {
 
@@ -25,6 +26,36 @@ public class MapActivity extends BaseActivity {
     MapView map;
     @BindView(R.id.ll_Address)
     RecyclerView llAddress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        map.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
     public void init() {

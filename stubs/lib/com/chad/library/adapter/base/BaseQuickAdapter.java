@@ -116,6 +116,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The page did not load: the listener is asked again when the last row is next bound. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There are no more pages: the listener is not asked again until setNewData. */
     public void loadMoreEnd() {
         mLoading = false;

@@ -257,9 +257,8 @@ public class ModuleAFragment extends BaseFragment {
                 break;
             case 首页热门车型:
                 HomeThemeListBean homeThemeListBean = (HomeThemeListBean) bindingViewBean.getBean();
-                if ("0000000".equals(homeThemeListBean.getCode())) {
-                    // Only the first theme's car list is shown; an empty theme list throws
-                    // IndexOutOfBoundsException.
+                // Only the first theme's car list is shown; an empty theme list shows none.
+                if ("0000000".equals(homeThemeListBean.getCode()) && !homeThemeListBean.getData().getList().isEmpty()) {
                     initNewProduct(homeThemeListBean.getData().getList().get(0).getCarList());
                 }
 
@@ -451,22 +450,11 @@ public class ModuleAFragment extends BaseFragment {
                     //折叠过程中按偏移渐变标题栏背景，完全折叠后改为白底
                     if ((float) verticalOffset / -Util.dip2Px(activity, 186) < 1) {
                         int ii;
-                        String ci;
                         // Percentage of the collapse in whole numbers, 0..99 in this branch. For
                         // example, with a 200 px range an offset of -50 gives 25, and the
-                        // background becomes "#25ffffff". The two digits are read as a hex alpha,
-                        // so 25 gives 0x25, not 25%.
+                        // background becomes 25% opaque white (alpha 0x3f).
                         ii=verticalOffset*100/-Util.dip2Px(activity, 186);
-
-                        // Pads to two digits so the string stays 8 hex digits. "#5ffffff" would
-                        // have 7 digits, and Color.parseColor throws IllegalArgumentException on
-                        // that length.
-                        if (ii < 10) {
-                            ci = "0" + ii;
-                        } else {
-                            ci = "" + ii;
-                        }
-                        rlayTitleBg.setBackgroundColor(Color.parseColor("#" + ci + "ffffff"));
+                        rlayTitleBg.setBackgroundColor(Color.argb(ii * 255 / 100, 255, 255, 255));
                         MainActivity.mWindow.setStatusBarColor
                                 (activity.getResources()
                                         .getColor(R.color.white));

@@ -194,6 +194,10 @@ public class ModuleBFragment extends BaseFragment {
                     // pages of 10 then 7 end loading after the second page.
                     if (carListBean.getData().getList().size() < 10)
                         goodsadapter.loadMoreEnd();
+                } else {
+                    // The page did not load: the next load-more asks for it again.
+                    if (p > 1) p--;
+                    goodsadapter.loadMoreFail();
                 }
                 break;
             case Banner图:

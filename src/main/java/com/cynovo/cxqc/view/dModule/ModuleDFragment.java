@@ -227,9 +227,11 @@ public class ModuleDFragment extends BaseFragment {
                         shopAdapter.loadMoreComplete();
                     }
                 } else {
-                    // On failure the server message is shown, and the load-more state is left as
-                    // it was.
+                    // On failure the server message is shown, and the next load-more asks for the
+                    // page that did not load.
                     Toasty.normal(activity, bean3.getMsg()).show();
+                    if (p > 1) p--;
+                    shopAdapter.loadMoreFail();
                 }
                 break;
 

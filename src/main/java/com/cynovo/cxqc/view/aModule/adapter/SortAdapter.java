@@ -97,9 +97,9 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
 
     //获取分类的首字母的Char ascii值
     public int getSectionForPosition(int position) {
-        // Returns the raw char code of the first letter, without upper-casing it. For example, "B"
-        // gives 66. An empty letters string throws.
-        return mData.get(position).getLetters().charAt(0);
+        // Returns the char code of the upper-cased first letter, as getPositionForSection compares
+        // it. For example, "b" gives 66. An empty letters string throws.
+        return mData.get(position).getLetters().toUpperCase().charAt(0);
     }
 
     //获取首字母第一次出现在列表中的位置

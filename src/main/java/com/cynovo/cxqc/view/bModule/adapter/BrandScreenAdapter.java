@@ -89,12 +89,16 @@ public class BrandScreenAdapter extends RecyclerView.Adapter<BrandScreenAdapter.
         }
 
         String image = mData.get(position).getImage();
-        // A logo is only loaded for a non-null, non-empty image URL.
+        // A logo is only loaded for a non-null, non-empty image URL; otherwise a recycled row is
+        // cleared of the logo it showed.
         if (null != image && !"".equals(image)) {
             Picasso.get()
                     .load(image)
                     .resize(1080, 1080)
                     .into(holder.imgLogo);
+        } else {
+            Picasso.get().cancelRequest(holder.imgLogo);
+            holder.imgLogo.setImageDrawable(null);
         }
 
         //设置第一个没有图标

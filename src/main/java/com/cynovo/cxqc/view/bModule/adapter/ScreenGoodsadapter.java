@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.squareup.picasso.Picasso;
 import com.cynovo.cxqc.R;
 import com.cynovo.cxqc.operation.resultBean.GetCarListBean;
 
@@ -29,10 +28,8 @@ public class ScreenGoodsadapter extends BaseQuickAdapter<GetCarListBean.DataBean
      */
     @Override
     protected void convert(BaseViewHolder helper, GetCarListBean.DataBean.ListBean item) {
-        // The image is loaded with no check for a null or empty URL.
-        Picasso.get()
-                .load(item.getImage())
-                .into((ImageView) helper.getView(R.id.img_photo));
+        // Util.Picasso turns an empty URL into one that fails to load, which Picasso accepts.
+        Util.Picasso(item.getImage(), (ImageView) helper.getView(R.id.img_photo));
 
         //车辆品牌
         helper.setText(R.id.tv_name, item.getTitle());

@@ -43,6 +43,7 @@ import lanrivio.base.decoration.SpacesItemDecoration;
 import lanrivio.tool.ScreenUtils;
 import lanrivio.tool.Util;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -275,6 +276,7 @@ public class NewStoreDetailsActivity extends BaseActivity {
                 removeGoods((ShopGoodsListBean.DataBean.TypeLevelList.ListBean) msg.getObject());
                 break;
             case 支付成功:
+                if (popupWindow != null) popupWindow.dismiss();
                 finish();
                 break;
             // Increase and decrease both go through addGoodsNum, which copies the incoming
@@ -376,15 +378,15 @@ public class NewStoreDetailsActivity extends BaseActivity {
         } else {
             tvCarNumber.setVisibility(View.GONE);
         }
-        double priceAll = 0d;
-        double priceMarketAll = 0d;
+        BigDecimal priceAll = BigDecimal.valueOf(0d);
+        BigDecimal priceMarketAll = BigDecimal.valueOf(0d);
         for (ShopGoodsListBean.DataBean.TypeLevelList.ListBean li : list) {
-            priceAll += li.getPrice() * li.getSelectCount();
-            priceMarketAll += li.getMarketPrice() * li.getSelectCount();
+            priceAll = priceAll.add(BigDecimal.valueOf(li.getPrice()).multiply(BigDecimal.valueOf(li.getSelectCount())));
+            priceMarketAll = priceMarketAll.add(BigDecimal.valueOf(li.getMarketPrice()).multiply(BigDecimal.valueOf(li.getSelectCount())));
         }
         tvPrice.setText("" + priceAll);
         tvPrice2.setText("" + priceMarketAll);
-        tvPrice2.setVisibility(priceMarketAll > 0 ? View.VISIBLE : View.GONE);
+        tvPrice2.setVisibility(priceMarketAll.signum() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void initCarListAdapter() {
@@ -442,14 +444,14 @@ public class NewStoreDetailsActivity extends BaseActivity {
                     // title background alpha follows how far the header has collapsed
                     int v = i * 100 / -(llTop.getHeight() - Util.dip2Px(activity, 75));
                     String alpha;
-                    // Values below 10 are zero-padded so the colour string always has two alpha
-                    // digits. parseColor reads those digits as hex, so v = 40 becomes "#40ffffff".
+                    // Values below 10 are zero-padded, so alpha always has two digits. The background
+                    // is v percent opaque white, so v = 40 gives alpha 102 of 255.
                     if (v < 10) {
                         alpha = "0" + v;
                     } else {
                         alpha = v + "";
                     }
-                    rlTitleBg.setBackgroundColor(Color.parseColor("#" + alpha + "ffffff"));
+                    rlTitleBg.setBackgroundColor(Color.argb(v * 255 / 100, 255, 255, 255));
                     MainActivity.mWindow.setStatusBarColor(activity.getResources().getColor(R.color.white));
                     RelativeLayout.LayoutParams tvParams = (RelativeLayout.LayoutParams) placeholder.getLayoutParams();
                     // Float.valueOf reads the same digits as decimal. For example, "05" gives 5,

@@ -150,8 +150,8 @@ public class OrderConfirmActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A coordinate of exactly 0 means no location event has arrived yet, since the
-                // fields default to 0.0. The popup stays open in that case.
-                if (!(latitude == 0) && !(longitude == 0)) {
+                // fields default to 0.0. The popup stays open in that case, unless "取消" was tapped.
+                if (position == 3 || !(latitude == 0) && !(longitude == 0)) {
                     // Positions follow the order of maps, so reordering that array means changing
                     // these cases. Position 3 ("取消") falls through to default and only closes the
                     // popup.

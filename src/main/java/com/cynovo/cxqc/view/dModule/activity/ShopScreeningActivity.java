@@ -222,7 +222,8 @@ public class ShopScreeningActivity extends BaseActivity {
         switch (bindingViewBean.getmEnumStatus()) {
             case 查找店铺:
                 SelectByIdBean selectAllBean = (SelectByIdBean) bindingViewBean.getBean();
-                // "0000000" is the success code. Any other code only shows the server message.
+                // "0000000" is the success code. Any other code shows the server message, and the
+                // next load-more asks for the page that did not load.
                 if ("0000000".equals(selectAllBean.getCode())) {
                     if (p == 1)
                         shopAdapter.setNewData(selectAllBean.getData());
@@ -234,8 +235,11 @@ public class ShopScreeningActivity extends BaseActivity {
                         shopAdapter.loadMoreEnd();
                     else
                         shopAdapter.loadMoreComplete();
-                } else
+                } else {
                     Toasty.normal(activity, selectAllBean.getMsg()).show();
+                    if (p > 1) p--;
+                    shopAdapter.loadMoreFail();
+                }
 
                 // Refreshing stops on both success and failure. The null check covers a response
                 // that arrives after the views were unbound.

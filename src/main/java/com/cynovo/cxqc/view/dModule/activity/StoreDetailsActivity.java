@@ -50,6 +50,7 @@ import lanrivio.widget.StarBar;
 import es.dmoral.toasty.Toasty;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -514,19 +515,19 @@ public class StoreDetailsActivity extends BaseActivity {
 
         }
 
-        // Totals are summed as doubles and shown through plain string concatenation, so a price
-        // such as 120 appears as "120.0".
-        double Price = 0;
-        double fakePrice = 0;
+        // Totals are summed in decimal, so 0.9 + 0.9 shows "1.8", and a price such as 120 appears
+        // as "120.0".
+        BigDecimal Price = BigDecimal.valueOf(0d);
+        BigDecimal fakePrice = BigDecimal.valueOf(0d);
         for (ShopGoodsListBean.DataBean.TypeLevelList.ListBean bean : list) {
-            Price += bean.getPrice();
-            fakePrice += bean.getMarketPrice();
+            Price = Price.add(BigDecimal.valueOf(bean.getPrice()));
+            fakePrice = fakePrice.add(BigDecimal.valueOf(bean.getMarketPrice()));
 
         }
         tvPrice.setText(Price + "");
         tvPrice2.setText(fakePrice + "");
         // The market-price total is shown only when it is above zero.
-        tvPrice2.setVisibility(fakePrice > 0 ? View.VISIBLE : View.GONE);
+        tvPrice2.setVisibility(fakePrice.signum() > 0 ? View.VISIBLE : View.GONE);
 
     }
 

@@ -49,10 +49,10 @@ public class NewStoreDetails2Adapter extends BaseQuickAdapter<ShopGoodsListBean.
 
             @Override
             public void onSubClick( ShopGoodsListBean.DataBean.TypeLevelList.ListBean bean) {
-                // isSelect becomes true only when the count has reached 0. That true value posts
-                // 商品删除; otherwise 商品数量减 is posted.
-                bean.setSelect(bean.getSelectCount()==0);
-                EventBus.getDefault().post(new EventBusMsgBean((bean.isSelect()?EventBusMsgBean.EnumStatus.商品删除:EventBusMsgBean.EnumStatus.商品数量减),bean));
+                // The item stays selected while its count is above 0 and posts 商品数量减; at 0 it
+                // is unselected and posts 商品删除.
+                bean.setSelect(bean.getSelectCount()>0);
+                EventBus.getDefault().post(new EventBusMsgBean((bean.isSelect()?EventBusMsgBean.EnumStatus.商品数量减:EventBusMsgBean.EnumStatus.商品删除),bean));
 
             }
 

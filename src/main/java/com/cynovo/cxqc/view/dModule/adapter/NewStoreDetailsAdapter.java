@@ -29,10 +29,14 @@ public class NewStoreDetailsAdapter extends BaseQuickAdapter<ShopGoodsListBean.D
     protected void convert(BaseViewHolder helper, ShopGoodsListBean.DataBean.TypeLevelList item) {
 
         helper.setText(R.id.tv_goods_name, item.getLevelTwoName());
-        // The image loads only for a non-null, non-empty URL. Otherwise a recycled view keeps the
-        // image it showed before.
+        // The image loads only for a non-null, non-empty URL. Otherwise a recycled view is cleared
+        // of the image it showed before.
         if (item.getTypeImg()!=null&&!item.getTypeImg().equals(""))
             Picasso.get().load(item.getTypeImg()).into(((ImageView) helper.getView(R.id.img_photo)));
+        else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.img_photo));
+            ((ImageView) helper.getView(R.id.img_photo)).setImageDrawable(null);
+        }
         RecyclerView recycler = helper.getView(R.id.rv_goods);
         // A new layout manager and inner adapter are made on every bind, so the nested list always
         // reflects item.getList().

@@ -46,7 +46,9 @@ public class SearchShopAdapter extends BaseQuickAdapter<SearchShopServiceListBea
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
         SearchStore2Adapter adapter2 = new SearchStore2Adapter(item.getShopServiceList());
         recycler.setAdapter(adapter2);
-        recycler.addItemDecoration(new SpacesItemDecoration(1));
+        // A recycled row's list keeps the spacing it was given.
+        if (recycler.getItemDecorationCount() == 0)
+            recycler.addItemDecoration(new SpacesItemDecoration(1));
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_footer, null);
         TextView tv_title = view.findViewById(R.id.tv_title);
         final ImageView img_arrow = view.findViewById(R.id.img_arrow);

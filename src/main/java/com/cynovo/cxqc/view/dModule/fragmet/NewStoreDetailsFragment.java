@@ -121,7 +121,7 @@ public class NewStoreDetailsFragment extends BaseFragment {
 
             }
         });
-        TheFragmentPagerAdapter fragmentPagerAdapter = new TheFragmentPagerAdapter(activity.getSupportFragmentManager(), fragments);
+        TheFragmentPagerAdapter fragmentPagerAdapter = new TheFragmentPagerAdapter(getChildFragmentManager(), fragments);
         vvpMain.setAdapter(fragmentPagerAdapter);
         // Keeps all N type pages attached rather than only the neighbours of the current one.
         vvpMain.setOffscreenPageLimit(data.getList().size());

@@ -240,9 +240,9 @@ public class AddCarActivity extends BaseActivity {
      * 提交爱车数据
      */
     void UpData() {
-        // All five fields must be non-empty. Whitespace counts as filled, and the region prefix is
-        // not checked here.
-        if (etCarNum.getText().toString().equals("") ||
+        // The region prefix and all five fields must be set. Whitespace counts as filled.
+        if (carNumTop == null ||
+                etCarNum.getText().toString().equals("") ||
                 etEngineNum.getText().toString().equals("") ||
                 etFrameNumber.getText().toString().equals("") ||
                 tvBrand.getText().toString().equals("") ||

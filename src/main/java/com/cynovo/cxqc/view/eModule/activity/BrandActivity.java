@@ -102,7 +102,10 @@ public class BrandActivity extends BaseActivity {
                 break;
             case 车系:
                 selectAllBrandBean brandBean2 = (selectAllBrandBean) bindingViewBean.getBean();
+                // The level moves on only when the next list arrives, so a tap before then, or
+                // after a refused request, still picks from the list shown.
                 if ("0000000".equals(brandBean2.getCode())) {
+                    level = 1;
                     mDateList = filledData(brandBean2.getData().getList());
                     initSortAdapter();
                 }
@@ -110,6 +113,7 @@ public class BrandActivity extends BaseActivity {
             case 车型:
                 selectAllBrandBean brandBean3 = (selectAllBrandBean) bindingViewBean.getBean();
                 if ("0000000".equals(brandBean3.getCode())) {
+                    level = 0;
                     mDateList = filledData(brandBean3.getData().getList());
                     initSortAdapter();
                 }
@@ -228,14 +232,12 @@ public class BrandActivity extends BaseActivity {
                         seriesId = mDateList.get(position).getId();
                         seriesName = mDateList.get(position).getName();
                         mod5Dao.selectModelName(seriesId);
-                        level--;
                         break;
                     case 2:
                         brandId = mDateList.get(position).getId();
                         brandName = mDateList.get(position).getName();
                         brandImg = mDateList.get(position).getImage();
                         mod5Dao.selectSeries(brandId);
-                        level--;
                         break;
                     // At the model level every choice goes back to the caller with RESULT_OK. The
                     // "brand" extra is the series name, a space, then the model name.

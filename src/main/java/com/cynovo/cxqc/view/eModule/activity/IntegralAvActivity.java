@@ -117,6 +117,10 @@ public class IntegralAvActivity extends BaseActivity {
                     if (mbL.getData().getList().size() < 10) {
                         adapter.loadMoreEnd();
                     }
+                } else {
+                    // The page did not load: the next load-more asks for it again.
+                    if (page > 1) page--;
+                    adapter.loadMoreFail();
                 }
                 // The refresh indicator stops whatever code comes back, so a failed refresh does
                 // not keep spinning.

@@ -95,7 +95,8 @@ public class InvitationRecordActivity extends BaseActivity {
         switch (bindingViewBean.getmEnumStatus()){
             case 拉新记录:
                 SelectInviteListBean selectInviteListBean= (SelectInviteListBean) bindingViewBean.getBean();
-                // Only code "0000000" counts as success. Any other code leaves the list as it is.
+                // Only code "0000000" counts as success. Any other code leaves the list as it is,
+                // and the next load-more asks for the page that did not load.
                 if(selectInviteListBean.getCode().equals("0000000")){
                     if(page==1){
                         adapter.setNewData(selectInviteListBean.getData().getList());
@@ -108,6 +109,9 @@ public class InvitationRecordActivity extends BaseActivity {
                     if(selectInviteListBean.getData().getList().size()<10){
                         adapter.loadMoreEnd();
                     }
+                }else{
+                    if(page>1) page--;
+                    adapter.loadMoreFail();
                 }
 
                 break;

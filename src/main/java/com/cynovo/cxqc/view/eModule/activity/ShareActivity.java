@@ -12,6 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import es.dmoral.toasty.Toasty;
+
 import com.cynovo.cxqc.R;
 
 import lanrivio.base.activity.BaseActivity;
@@ -119,8 +121,8 @@ public class ShareActivity extends BaseActivity {
             bm.compress(Bitmap.CompressFormat.PNG, 100/*0-100*/, fos);
             fos.close();
         } catch (Exception e) {
-            // Any I/O failure is only printed; the user sees no message.
             e.printStackTrace();
+            Toasty.normal(activity, "保存失败").show();
         }
     }
 

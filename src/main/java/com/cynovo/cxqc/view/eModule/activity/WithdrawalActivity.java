@@ -157,6 +157,8 @@ public class WithdrawalActivity extends BaseActivity {
                     // Finishing here means back from the result screen does not return to this
                     // form.
                     finish();
+                }else {
+                    Toasty.normal(activity,b3.getMsg()).show();
                 }
                 break;
         }
