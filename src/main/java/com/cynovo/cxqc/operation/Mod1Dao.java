@@ -66,10 +66,9 @@ public class Mod1Dao {
     }
 
     /**
-     * Despite its name, this requests the home theme list for the fixed region "1". It tags the
-     * result 首页热门车型.
+     * Requests the home theme list for the fixed region "1". It tags the result 首页热门车型.
      */
-    public void doGetHomeBanner() {
+    public void doGetHomeThemeList() {
         HttpParams mHttpParams = new HttpParams();
         mHttpParams.put("region", "1");
         mOkGoHttp.Url(Urls.doGetHomeThemeList).HttpParams(mHttpParams).Get(new OkGoHttpListener() {

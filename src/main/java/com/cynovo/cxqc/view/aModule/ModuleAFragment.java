@@ -190,7 +190,7 @@ public class ModuleAFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         mod1Dao = new Mod1Dao(activity, this);
         mod1Dao.GetBannerList(1);
-        mod1Dao.doGetHomeBanner();
+        mod1Dao.doGetHomeThemeList();
         mod1Dao.SelectHotCarList();
         // Set before RequestPermission so the result reaches this fragment. A denial leaves tvCity
         // untouched.
