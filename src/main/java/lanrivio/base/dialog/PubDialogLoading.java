@@ -67,9 +67,7 @@ public class PubDialogLoading {
                 mLoadingDialog.setContentView(layoutLoadingFull);
                 mLoadingDialog.setCancelable(mIsCancelable);
                 Window dialogWindow = mLoadingDialog.getWindow();
-                // -1 is MATCH_PARENT for both width and height, so the content fills the whole
-                // window.
-                dialogWindow.setLayout(-1, -1);//设置宽高
+                dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);//设置宽高
                 dialogWindow.setWindowAnimations(R.style.DialogAnimation);  //设置窗口弹出动画
                 //透明状态栏
                 mLoadingDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
