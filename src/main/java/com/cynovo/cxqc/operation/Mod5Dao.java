@@ -763,14 +763,14 @@ public class Mod5Dao {
     /**
      * 拉新记录
      */
-    public void SelectInviteList(String UserId, final int limit) {
+    public void SelectInviteList(String UserId, final int offset) {
         mViewInterface.initLoadStart();
         HttpParams params = new HttpParams();
         params.put("userId", UserId);
-        // The page size is always 10, and the method's limit argument is sent as the offset. For
-        // example, SelectInviteList(id, 20) sends offset=20 and limit=10.
+        // The page size is always 10. For example, SelectInviteList(id, 20) sends offset=20 and
+        // limit=10.
         params.put("limit", 10);
-        params.put("offset", limit);
+        params.put("offset", offset);
         params.put("userType", 2);
         mOkGoHttp.Url("https://service.example/api/memberUser/selectInviteList")
                 .HttpParams(params)
@@ -796,14 +796,14 @@ public class Mod5Dao {
     /**
      * 积分流水
      */
-    public void SelectIntegralDetail(String UserId, final int limit) {
+    public void SelectIntegralDetail(String UserId, final int offset) {
         mViewInterface.initLoadStart();
         HttpParams params = new HttpParams();
         params.put("userId", UserId);
-        // As in SelectInviteList, the page size is always 10 and the limit argument goes out as
-        // the offset. Passing 0, 10, 20 steps through pages of ten.
+        // As in SelectInviteList, the page size is always 10. Passing 0, 10, 20 steps through
+        // pages of ten.
         params.put("limit", 10);
-        params.put("offset", limit);
+        params.put("offset", offset);
         mOkGoHttp.Url("https://service.example/api/memberUser/selectIntegralDetail")
                 .HttpParams(params)
                 .Get(new OkGoHttpListener() {
@@ -960,13 +960,12 @@ public class Mod5Dao {
     /**
      * 银行卡列表
      */
-    public void SelectUserBankList(final String UserId, final int limit) {
+    public void SelectUserBankList(final String UserId, final int offset) {
         HttpParams params = new HttpParams();
         params.put("userId", UserId);
-        // The page size is always 10 here too, with the limit argument sent as the offset. For
-        // example, 30 sends offset=30 and limit=10.
+        // The page size is always 10 here too. For example, 30 sends offset=30 and limit=10.
         params.put("limit", 10);
-        params.put("offset", limit);
+        params.put("offset", offset);
         mOkGoHttp.Url("https://service.example/api/apiUser/selectUserBankList")
                 .HttpParams(params)
                 .Get(new OkGoHttpListener() {
