@@ -14,18 +14,18 @@ public class DateUtils {
 
     /**
      * Returns the seven days from today as "MM-dd". For each day it also appends the year
-     * ("yyyy") to numb, the month ("MM") to wzj and the day of month ("dd") to mt, all at the same
-     * index.
+     * ("yyyy") to years, the month ("MM") to months and the day of month ("dd") to days, all at the
+     * same index.
      */
-    public static List<String> getSevendate(List<String> numb, List<String> wzj, List<String> mt) {
+    public static List<String> getSevendate(List<String> years, List<String> months, List<String> days) {
         List<String> dates = new ArrayList<>();
         Calendar c = Calendar.getInstance();
         for (int i = 0; i < 7; i++) {
             String month = String.format(Locale.US, "%02d", c.get(Calendar.MONTH) + 1);
             String day = String.format(Locale.US, "%02d", c.get(Calendar.DAY_OF_MONTH));
-            numb.add(String.valueOf(c.get(Calendar.YEAR)));
-            wzj.add(month);
-            mt.add(day);
+            years.add(String.valueOf(c.get(Calendar.YEAR)));
+            months.add(month);
+            days.add(day);
             dates.add(month + "-" + day);
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
