@@ -25,13 +25,13 @@ public class ShopScreeningActivity_ViewBinding implements Unbinder {
   /**
    * Keeps each view that got a click listener so unbind() can detach it.
    */
-  private View view2131296613;
+  private View llBackView;
 
-  private View view2131297123;
+  private View tvTab1View;
 
-  private View view2131297124;
+  private View tvTab2View;
 
-  private View view2131297125;
+  private View tvTab3View;
 
   @UiThread
   public ShopScreeningActivity_ViewBinding(ShopScreeningActivity target) {
@@ -50,7 +50,7 @@ public class ShopScreeningActivity_ViewBinding implements Unbinder {
     target.tvL = Utils.findRequiredViewAsType(source, R.id.tv_l, "field 'tvL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131296613 = view;
+    llBackView = view;
     // The debouncing listener drops a second click delivered before the first is handled, so a
     // double tap can't, for example, start CityActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class ShopScreeningActivity_ViewBinding implements Unbinder {
     target.rlTitleBg = Utils.findRequiredViewAsType(source, R.id.rl_title_bg, "field 'rlTitleBg'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_tab1, "field 'tvTab1' and method 'onViewClicked'");
     target.tvTab1 = Utils.castView(view, R.id.tv_tab1, "field 'tvTab1'", TextView.class);
-    view2131297123 = view;
+    tvTab1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -75,7 +75,7 @@ public class ShopScreeningActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tab2, "field 'tvTab2' and method 'onViewClicked'");
     target.tvTab2 = Utils.castView(view, R.id.tv_tab2, "field 'tvTab2'", TextView.class);
-    view2131297124 = view;
+    tvTab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -84,7 +84,7 @@ public class ShopScreeningActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tab3, "field 'tvTab3' and method 'onViewClicked'");
     target.tvTab3 = Utils.castView(view, R.id.tv_tab3, "field 'tvTab3'", TextView.class);
-    view2131297125 = view;
+    tvTab3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -120,13 +120,13 @@ public class ShopScreeningActivity_ViewBinding implements Unbinder {
     target.srlMain = null;
 
     // Removing the listeners drops the views' references to the activity, so it can be collected.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131297123.setOnClickListener(null);
-    view2131297123 = null;
-    view2131297124.setOnClickListener(null);
-    view2131297124 = null;
-    view2131297125.setOnClickListener(null);
-    view2131297125 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvTab1View.setOnClickListener(null);
+    tvTab1View = null;
+    tvTab2View.setOnClickListener(null);
+    tvTab2View = null;
+    tvTab3View.setOnClickListener(null);
+    tvTab3View = null;
   }
 }
