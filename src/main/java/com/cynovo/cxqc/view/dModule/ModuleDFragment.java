@@ -1,5 +1,6 @@
 package com.cynovo.cxqc.view.dModule;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -357,8 +358,7 @@ public class ModuleDFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 103 && resultCode == -1) {
+        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
             // The shared city fields are written before posting, so every subscriber, including
             // this fragment, reads the new city.
             ModuleAFragment.CityName = data.getStringExtra("city");

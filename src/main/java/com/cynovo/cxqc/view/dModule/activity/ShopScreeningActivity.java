@@ -1,5 +1,6 @@
 package com.cynovo.cxqc.view.dModule.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -109,8 +110,7 @@ public class ShopScreeningActivity extends BaseActivity {
                 // The chosen item goes back under the "shop" key and must be Serializable for this
                 // cast to work.
                 intent.putExtra("shop", (Serializable) shopAdapter.getData().get(position));
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             }
         });
@@ -177,7 +177,7 @@ public class ShopScreeningActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 103 && resultCode == -1) {
+        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
             tvTab1.setText(data.getStringExtra("city"));
             cityid = data.getStringExtra("cityid");
             // A new city reloads its areas. That response resets the area label and p, then
