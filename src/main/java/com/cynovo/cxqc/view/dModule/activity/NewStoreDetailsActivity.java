@@ -357,7 +357,7 @@ public class NewStoreDetailsActivity extends BaseActivity {
                 popupWindow.dismiss();
             }
         });
-        RecyclerView rv_screen = (RecyclerView) popupView.findViewById(R.id.rv_screen);
+        RecyclerView rv_screen = popupView.findViewById(R.id.rv_screen);
         rv_screen.setLayoutManager(new LinearLayoutManager(activity));
         rv_screen.setHasFixedSize(true);
         rv_screen.setAdapter(adapter);

@@ -124,9 +124,9 @@ public class ShopScreeningActivity extends BaseActivity {
                 // This reads the check position after the toggle, so a deselect shows 全区 rather
                 // than the tapped name.
                 tvTab2.setText("区域：" + (areaListAdapter.getCheckItemPosition() == -1 ? "全区" :
-                        ((AreaListBean.DataBean.ListBean) areaListAdapter.getData().get(position)).getName()));
+                        areaListAdapter.getData().get(position).getName()));
                 // An empty region means no area filter.
-                region = areaListAdapter.getCheckItemPosition() == -1 ? "" : ((AreaListBean.DataBean.ListBean) areaListAdapter.getData().get(position)).getId() + "";
+                region = areaListAdapter.getCheckItemPosition() == -1 ? "" : areaListAdapter.getData().get(position).getId() + "";
                 // Resetting p to 1 makes the response replace the list instead of appending to it.
                 p = 1;
                 getShopList();

@@ -455,7 +455,7 @@ public class StoreDetailsActivity extends BaseActivity {
             }
         });
 
-        RecyclerView mRVTab = (RecyclerView) popupView.findViewById(R.id.rv_screen);
+        RecyclerView mRVTab = popupView.findViewById(R.id.rv_screen);
         mRVTab.setLayoutManager(new LinearLayoutManager(activity));
         mRVTab.setHasFixedSize(true);
         mRVTab.setAdapter(adapter);

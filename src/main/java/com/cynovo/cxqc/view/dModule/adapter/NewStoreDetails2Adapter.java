@@ -2,8 +2,6 @@ package com.cynovo.cxqc.view.dModule.adapter;
 
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,10 +31,10 @@ public class NewStoreDetails2Adapter extends BaseQuickAdapter<ShopGoodsListBean.
 
 
 
-        Util.Picasso(item.getServiceImg(), (ImageView) helper.getView(R.id.img_photo));
+        Util.Picasso(item.getServiceImg(), helper.getView(R.id.img_photo));
         // A new listener and item are handed to the widget on every bind, so a recycled row always
         // reports the bean it now shows.
-        AddWidget addWidget=(helper.getView(R.id.addwidget));
+        AddWidget addWidget=helper.getView(R.id.addwidget);
         addWidget.setData(new AddWidget.OnAddClick() {
             @Override
             public void onAddClick(View v,  ShopGoodsListBean.DataBean.TypeLevelList.ListBean bean) {
@@ -61,7 +59,7 @@ public class NewStoreDetails2Adapter extends BaseQuickAdapter<ShopGoodsListBean.
         helper.setText(R.id.tv_goods_name, item.getServiceName());
         helper.setText(R.id.tv_price, item.getPrice()+"");
         helper.setText(R.id.tv_old_price, "￥"+item.getMarketPrice());
-        Util.setTextFlags((((TextView) helper.getView(R.id.tv_old_price))));
+        Util.setTextFlags(helper.getView(R.id.tv_old_price));
         helper.setText(R.id.tv_xl, "销量："+ 999);
         helper.setText(R.id.tv_kc, "库存："+ 999);
 

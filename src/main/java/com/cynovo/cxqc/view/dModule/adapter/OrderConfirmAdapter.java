@@ -1,7 +1,6 @@
 package com.cynovo.cxqc.view.dModule.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,6 +26,6 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<ShopGoodsListBean.Data
         helper.setText(R.id.tv_price2, item.getMarketPrice() + "");
         helper.setText(R.id.tv_price, item.getPrice() + "");
         // Text flags go on the market price only, so it is styled apart from the selling price.
-        Util.setTextFlags((TextView) helper.getView(R.id.tv_price2));
+        Util.setTextFlags(helper.getView(R.id.tv_price2));
     }
 }

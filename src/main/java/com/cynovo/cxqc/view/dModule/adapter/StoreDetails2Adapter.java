@@ -1,7 +1,6 @@
 package com.cynovo.cxqc.view.dModule.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -44,7 +43,7 @@ public class StoreDetails2Adapter extends BaseQuickAdapter<ShopGoodsListBean.Dat
         helper.setText(R.id.tv_goods_price, "￥" + item.getPrice());
         helper.setText(R.id.tv_goods_price2, "￥" + item.getMarketPrice());
         // Text flags go on the market price only, so it is styled apart from the selling price.
-        Util.setTextFlags((TextView) helper.getView(R.id.tv_goods_price2));
+        Util.setTextFlags(helper.getView(R.id.tv_goods_price2));
 
     }
     boolean isUnfold;

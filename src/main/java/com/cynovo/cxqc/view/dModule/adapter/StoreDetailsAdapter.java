@@ -43,7 +43,7 @@ public class StoreDetailsAdapter extends BaseQuickAdapter<ShopGoodsListBean.Data
         }
         // Every bind creates a new layout manager and inner adapter, so the inner adapter's unfold
         // state does not survive a rebind.
-        RecyclerView rvList = (RecyclerView) helper.getView(R.id.rv_goods);
+        RecyclerView rvList = helper.getView(R.id.rv_goods);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         final StoreDetails2Adapter adapter = new StoreDetails2Adapter(item.getList());
         rvList.setAdapter(adapter);
@@ -77,8 +77,8 @@ public class StoreDetailsAdapter extends BaseQuickAdapter<ShopGoodsListBean.Data
             }
         });
         View vFooter = LayoutInflater.from(mContext).inflate(R.layout.item_footer, null);
-        TextView tvTitle = (TextView) vFooter.findViewById(R.id.tv_title);
-        ImageView imgArrow = (ImageView) vFooter.findViewById(R.id.img_arrow);
+        TextView tvTitle = vFooter.findViewById(R.id.tv_title);
+        ImageView imgArrow = vFooter.findViewById(R.id.img_arrow);
         // The footer is added only with more than two goods. For 5 goods the text reads
         // "查看其它3个商品".
         if (item.getList().size() > 2) {

@@ -28,7 +28,7 @@ public class StoreInformationAdapter extends BaseQuickAdapter<EvaluateBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, EvaluateBean item) {
-        SimpleDraweeView sdvHead = (SimpleDraweeView) helper.getView(R.id.img_sdv_head);
+        SimpleDraweeView sdvHead = helper.getView(R.id.img_sdv_head);
         helper.setText(R.id.tv_username, item.getName());
         helper.setText(R.id.tv_time, "2019-03-28");
         helper.setText(R.id.tv_cost, "车型：" + item.getCar());
@@ -36,7 +36,7 @@ public class StoreInformationAdapter extends BaseQuickAdapter<EvaluateBean, Base
         helper.setText(R.id.tv_save, "(省￥" + item.getP() + ")");
         helper.setText(R.id.tv_content, item.getContent());
 
-        RecyclerView rvList = (RecyclerView) helper.getView(R.id.rv_store_information);
+        RecyclerView rvList = helper.getView(R.id.rv_store_information);
         // The grid has 3 columns, and every bind builds a new grid adapter for this row.
         rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         List<Integer> list = new ArrayList<>();
