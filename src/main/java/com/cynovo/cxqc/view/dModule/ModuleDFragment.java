@@ -188,19 +188,19 @@ public class ModuleDFragment extends BaseFragment {
         BindingViewBean bean = (BindingViewBean) o;
         switch (bean.getmEnumStatus()) {
             case Banner图:
-                BannerListBean bean1 = (BannerListBean) bean.getBean();
+                BannerListBean bannerListBean = (BannerListBean) bean.getBean();
                 // Any code other than "0000000" leaves the banner unconfigured.
-                if ("0000000".equals(bean1.getCode())) {
-                    initBanner(bean1.getData().getBList());
+                if ("0000000".equals(bannerListBean.getCode())) {
+                    initBanner(bannerListBean.getData().getBList());
                 }
                 break;
 
             case 省市区列表:
-                AreaListBean bean2 = (AreaListBean) bean.getBean();
-                if ("0000000".equals(bean2.getCode())) {
+                AreaListBean areaListBean = (AreaListBean) bean.getBean();
+                if ("0000000".equals(areaListBean.getCode())) {
                     // A new area list resets the filter to the whole area and reloads shops from
                     // page 1. This also runs after every city change.
-                    areaListAdapter.setNewData(bean2.getData().getList());
+                    areaListAdapter.setNewData(areaListBean.getData().getList());
                     areaListAdapter.setCheckItem(-1);
                     tvTab2.setText("区域：全区");
                     region = "";
@@ -210,19 +210,19 @@ public class ModuleDFragment extends BaseFragment {
                 break;
 
             case 查找店铺:
-                SelectByIdBean bean3 = (SelectByIdBean) bean.getBean();
-                if ("0000000".equals(bean3.getCode())) {
+                SelectByIdBean selectByIdBean = (SelectByIdBean) bean.getBean();
+                if ("0000000".equals(selectByIdBean.getCode())) {
                     // Page 1 replaces the list, and later pages append to it.
                     if (p == 1) {
-                        shopAdapter.setNewData(bean3.getData());
+                        shopAdapter.setNewData(selectByIdBean.getData());
                     } else {
-                        shopAdapter.addData(bean3.getData());
+                        shopAdapter.addData(selectByIdBean.getData());
                     }
                     // A page counts as the last one when it has fewer than 10 shops. A page of 7
                     // ends loading, a page of 10 keeps it open, and an empty page ends it too. If
                     // the last page has exactly 10 shops, one more request is made and returns
                     // empty.
-                    if (bean3.getData().size() < 10) {
+                    if (selectByIdBean.getData().size() < 10) {
                         shopAdapter.loadMoreEnd();
                     } else {
                         shopAdapter.loadMoreComplete();
@@ -230,7 +230,7 @@ public class ModuleDFragment extends BaseFragment {
                 } else {
                     // On failure the server message is shown, and the next load-more asks for the
                     // page that did not load.
-                    Toasty.normal(activity, bean3.getMsg()).show();
+                    Toasty.normal(activity, selectByIdBean.getMsg()).show();
                     if (p > 1) p--;
                     shopAdapter.loadMoreFail();
                 }

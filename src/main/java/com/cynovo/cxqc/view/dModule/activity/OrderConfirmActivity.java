@@ -274,21 +274,21 @@ public class OrderConfirmActivity extends BaseActivity {
 
 
         // getSevendate fills numb, wzj and mt alongside the list it returns. The loop indexes all
-        // of them, and list1, by the same i, so each needs at least list.size() entries.
+        // of them, and weeks, by the same i, so each needs at least list.size() entries.
         List<String> list = DateUtils.getSevendate(numb, wzj, mt);
-        List<String> list1 = DateUtils.get7week();
-        List<DateWeek> list2 = new ArrayList<>();
+        List<String> weeks = DateUtils.get7week();
+        List<DateWeek> dateWeeks = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             DateWeek dateWeek;
             // The first day starts selected, so a date is chosen even without a tap.
             if (i == 0) {
-                dateWeek = new DateWeek(list1.get(i), list.get(i), numb.get(i), true, wzj.get(i), mt.get(i));
+                dateWeek = new DateWeek(weeks.get(i), list.get(i), numb.get(i), true, wzj.get(i), mt.get(i));
             } else {
-                dateWeek = new DateWeek(list1.get(i), list.get(i), numb.get(i), false, wzj.get(i), mt.get(i));
+                dateWeek = new DateWeek(weeks.get(i), list.get(i), numb.get(i), false, wzj.get(i), mt.get(i));
             }
-            list2.add(dateWeek);
+            dateWeeks.add(dateWeek);
         }
-        weekAdapter = new WeekAdapter(list2);
+        weekAdapter = new WeekAdapter(dateWeeks);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDay.setLayoutManager(manager);
