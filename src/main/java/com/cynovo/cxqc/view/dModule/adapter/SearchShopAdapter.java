@@ -62,22 +62,22 @@ public class SearchShopAdapter extends BaseQuickAdapter<SearchShopServiceListBea
             @Override
             public void onClick(View v) {
 
-                float start;
+                float toDegrees;
                 // Label and angle follow the state before the toggle. Expanding shows "收起" and
                 // turns the arrow from 0 to 180. Folding restores the count and turns it from 0 to
                 // 360.
                 if (!adapter2.isUnfold()) {
                     tv_title.setText("收起");
-                    start = 180;
+                    toDegrees = 180;
                 } else {
                     // While unfolded, getData() is the full list, so size minus 2 is again the
                     // hidden count.
                     tv_title.setText("查看其它" + (adapter2.getData().size() - 2) + "个商品");
-                    start = 360;
+                    toDegrees = 360;
                 }
                 adapter2.setUnfold(!adapter2.isUnfold());
                 // The rotation always starts at 0 and runs for 1000 ms.
-                ObjectAnimator animator = ObjectAnimator.ofFloat(img_arrow, "rotation", 0f, start).setDuration(1000);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(img_arrow, "rotation", 0f, toDegrees).setDuration(1000);
                 animator.setInterpolator(new AnticipateOvershootInterpolator());//重力下落会回弹，重力上抛
                 animator.start();
             }
