@@ -168,12 +168,12 @@ public class Mod1Dao {
     }
 
     /**
-     * str becomes the location value at the end of the URL, so it must already be URL-safe. No
+     * location becomes the value at the end of the URL, so it must already be URL-safe. No
      * HttpParams are attached.
      */
-    public void baidu(String str) {
+    public void baidu(String location) {
         HttpParams mHttpParams = new HttpParams();
-        mOkGoHttp.Url(Urls.baidu + str).Get(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.baidu + location).Get(new OkGoHttpListener() {
             @Override
             public void onSuccess(String result) {
                 BaiDuBean mBaiDuBean = JsonTool.parseObject(result, BaiDuBean.class);
