@@ -55,7 +55,7 @@ public class TestActivity_ViewBinding implements Unbinder {
 
   private View btnOkgopostView;
 
-  private View btnOkgetView;
+  private View btnOkgogetView;
 
   private View btnTabView;
 
@@ -196,7 +196,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_okgoget, "field 'btnOkgoget' and method 'onClick'");
     target.btnOkgoget = Utils.castView(view, R.id.btn_okgoget, "field 'btnOkgoget'", Button.class);
-    btnOkgetView = view;
+    btnOkgogetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -278,8 +278,8 @@ public class TestActivity_ViewBinding implements Unbinder {
     btnSignatureView = null;
     btnOkgopostView.setOnClickListener(null);
     btnOkgopostView = null;
-    btnOkgetView.setOnClickListener(null);
-    btnOkgetView = null;
+    btnOkgogetView.setOnClickListener(null);
+    btnOkgogetView = null;
     btnTabView.setOnClickListener(null);
     btnTabView = null;
   }
