@@ -32,11 +32,11 @@ public class ModuleBFragment_ViewBinding implements Unbinder {
     /**
      * Views that got click listeners are kept here so unbind() can detach those listeners again.
      */
-    private View view2131297123;
-    private View view2131297124;
-    private View view2131297125;
-    private View view2131297126;
-    private View view2131296554;
+    private View tvTab1View;
+    private View tvTab2View;
+    private View tvTab3View;
+    private View tvTab4View;
+    private View imgSearchView;
 
     /**
      * Must run on the UI thread. Every findRequired... call fails at once if the layout lacks the
@@ -61,7 +61,7 @@ public class ModuleBFragment_ViewBinding implements Unbinder {
         // instead of being looked up twice.
         view = Utils.findRequiredView(source, R.id.tv_tab1, "field 'tvTab1' and method 'onViewClicked'");
         target.tvTab1 = Utils.castView(view, R.id.tv_tab1, "field 'tvTab1'", TextView.class);
-        view2131297123 = view;
+        tvTab1View = view;
         // The debouncing listener drops repeat clicks that come in quick succession. All five
         // click sources call the same onViewClicked, which has to tell them apart by the view's
         // id.
@@ -73,7 +73,7 @@ public class ModuleBFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_tab2, "field 'tvTab2' and method 'onViewClicked'");
         target.tvTab2 = Utils.castView(view, R.id.tv_tab2, "field 'tvTab2'", TextView.class);
-        view2131297124 = view;
+        tvTab2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ModuleBFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_tab3, "field 'tvTab3' and method 'onViewClicked'");
         target.tvTab3 = Utils.castView(view, R.id.tv_tab3, "field 'tvTab3'", TextView.class);
-        view2131297125 = view;
+        tvTab3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class ModuleBFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_tab4, "field 'tvTab4' and method 'onViewClicked'");
         target.tvTab4 = Utils.castView(view, R.id.tv_tab4, "field 'tvTab4'", TextView.class);
-        view2131297126 = view;
+        tvTab4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class ModuleBFragment_ViewBinding implements Unbinder {
         target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
         // The search image only gets a click handler. No field on the fragment refers to it.
         view = Utils.findRequiredView(source, R.id.img_search, "method 'onViewClicked'");
-        view2131296554 = view;
+        imgSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -146,15 +146,15 @@ public class ModuleBFragment_ViewBinding implements Unbinder {
 
         // The anonymous listeners capture target, so they are removed before the views are
         // dropped.
-        view2131297123.setOnClickListener(null);
-        view2131297123 = null;
-        view2131297124.setOnClickListener(null);
-        view2131297124 = null;
-        view2131297125.setOnClickListener(null);
-        view2131297125 = null;
-        view2131297126.setOnClickListener(null);
-        view2131297126 = null;
-        view2131296554.setOnClickListener(null);
-        view2131296554 = null;
+        tvTab1View.setOnClickListener(null);
+        tvTab1View = null;
+        tvTab2View.setOnClickListener(null);
+        tvTab2View = null;
+        tvTab3View.setOnClickListener(null);
+        tvTab3View = null;
+        tvTab4View.setOnClickListener(null);
+        tvTab4View = null;
+        imgSearchView.setOnClickListener(null);
+        imgSearchView = null;
     }
 }

@@ -23,10 +23,10 @@ import com.cynovo.cxqc.R;
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
 
-    private View view7f07034a;
-    private View view7f070449;
-    private View view7f060162;
-    private View view7f0600ed;
+    private View llBackView;
+    private View tvSendCodeView;
+    private View loginBtnView;
+    private View imgIslookView;
 
     @UiThread
     public LoginActivity_ViewBinding(LoginActivity target) {
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         // Kept so unbind() can detach this listener later.
-        view7f07034a = view;
+        llBackView = view;
         // The debouncing listener drops repeat clicks that arrive in quick succession, for example
         // a double tap on send-code or login.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.usernameEdt = Utils.findRequiredViewAsType(source, R.id.username_edt, "field 'usernameEdt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
         target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
-        view7f070449 = view;
+        tvSendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.passwordEdt = Utils.findRequiredViewAsType(source, R.id.password_edt, "field 'passwordEdt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onViewClicked'");
         target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", Button.class);
-        view7f060162 = view;
+        loginBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -82,7 +82,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.img_islook, "field 'imgIslook' and method 'onViewClicked'");
         target.imgIslook = Utils.castView(view, R.id.img_islook, "field 'imgIslook'", ImageView.class);
-        view7f0600ed = view;
+        imgIslookView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -118,13 +118,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops their captured reference to the activity, so the views no
         // longer keep it alive.
-        view7f07034a.setOnClickListener(null);
-        view7f07034a = null;
-        view7f070449.setOnClickListener(null);
-        view7f070449 = null;
-        view7f060162.setOnClickListener(null);
-        view7f060162 = null;
-        view7f0600ed.setOnClickListener(null);
-        view7f0600ed = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
+        tvSendCodeView.setOnClickListener(null);
+        tvSendCodeView = null;
+        loginBtnView.setOnClickListener(null);
+        loginBtnView = null;
+        imgIslookView.setOnClickListener(null);
+        imgIslookView = null;
     }
 }
