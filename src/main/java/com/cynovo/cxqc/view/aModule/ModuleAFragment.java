@@ -41,6 +41,7 @@ import com.cynovo.cxqc.view.aModule.adapter.HotBrandsAdapter;
 import com.cynovo.cxqc.view.user.LoginActivity;
 import com.yanzhenjie.permission.PermissionListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -307,7 +308,7 @@ public class ModuleAFragment extends BaseFragment {
     private void initBanner(List<BannerListBean.DataBean.BListBean> list) {
 
 
-        mainBanner.setBannerStyle(1);
+        mainBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
         // setImages receives the bean list, so each path here is a BListBean, not a URL string.
         mainBanner.setImageLoader(new ImageLoader() {
@@ -330,7 +331,7 @@ public class ModuleAFragment extends BaseFragment {
         mainBanner.isAutoPlay(true);
         // 3000 ms between banner pages.
         mainBanner.setDelayTime(3000);
-        mainBanner.setIndicatorGravity(6);
+        mainBanner.setIndicatorGravity(BannerConfig.CENTER);
         mainBanner.start();
         mainBanner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -42,6 +42,7 @@ import com.cynovo.cxqc.view.bModule.adapter.ScreenGoodsadapter;
 import com.cynovo.cxqc.view.bModule.bean.ScreenBean;
 import com.cynovo.cxqc.view.user.LoginActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -349,7 +350,7 @@ public class ModuleBFragment extends BaseFragment {
 
     private void initBanner(final List<BannerListBean.DataBean.BListBean> list) {
         //设置banner样式
-        mainBanner.setBannerStyle(1);
+        mainBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mainBanner.setImageLoader(new ImageLoader() {
             @Override
@@ -368,7 +369,7 @@ public class ModuleBFragment extends BaseFragment {
         //设置轮播时间
         mainBanner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        mainBanner.setIndicatorGravity(6);
+        mainBanner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         mainBanner.start();
         mainBanner.setOnBannerListener(new OnBannerListener() {
