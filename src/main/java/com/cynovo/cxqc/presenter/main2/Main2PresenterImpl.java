@@ -59,7 +59,7 @@ public class Main2PresenterImpl implements Main2Presenter {
     @Override
     public void setStatusBar(final View view) {
         // Below API 19 the view is left unchanged.
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             final int statusHeight = getStatusBarHeight(mActivity);
             // Posted so getHeight runs after layout; before layout it returns 0. The cast needs
             // the view's parent to be a LinearLayout, otherwise ClassCastException.
