@@ -223,7 +223,7 @@ public class ModuleAFragment extends BaseFragment {
                 new WebCoreAction(activity, Urls.Domain_H5 + "/search-car?userType=2" + "&uid="
                         + MainActivity.User.getUserId() + "&token="
                         + MainApplication.UserToken + "&lat=" + lat + "&lot=" + lot + "&brandName=" +
-                        ((SelectHotCarListBean.DataBean.ListBean) hotBrandsAdapter.getData().get(position)).getName());
+                        hotBrandsAdapter.getData().get(position).getName());
             }
         });
         rvBrand.setLayoutManager(new GridLayoutManager(activity, 4));

@@ -317,7 +317,7 @@ public class ModuleBFragment extends BaseFragment {
         goodsadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                new WebCoreAction(getActivity(), Urls.Domain_H5 + "/car-detail/" + ((GetCarListBean.DataBean.ListBean) goodsadapter.getData().get(position)).getId() + ModuleAFragment.getUserID()+"?userType=2&token=" + MainApplication.UserToken +"&lat="+ModuleAFragment.lat+"&lot="+ModuleAFragment.lot);
+                new WebCoreAction(getActivity(), Urls.Domain_H5 + "/car-detail/" + goodsadapter.getData().get(position).getId() + ModuleAFragment.getUserID()+"?userType=2&token=" + MainApplication.UserToken +"&lat="+ModuleAFragment.lat+"&lot="+ModuleAFragment.lot);
             }
         });
         goodsadapter.addFooterView(LayoutInflater.from(activity).inflate(R.layout.footer_botton,null));
