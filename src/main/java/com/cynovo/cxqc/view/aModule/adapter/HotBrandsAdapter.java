@@ -1,7 +1,6 @@
 package com.cynovo.cxqc.view.aModule.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +27,7 @@ public class HotBrandsAdapter extends BaseQuickAdapter<SelectHotCarListBean.Data
     protected void convert(BaseViewHolder helper, SelectHotCarListBean.DataBean.ListBean item) {
         // The image load goes through Util.Picasso here, while Goodsadapter calls Picasso
         // directly.
-        Util.Picasso(item.getImage(), (ImageView) helper.getView(R.id.img_brand));
+        Util.Picasso(item.getImage(), helper.getView(R.id.img_brand));
         helper.setText(R.id.tv_name, item.getName());
     }
 }

@@ -2,7 +2,6 @@ package com.cynovo.cxqc.view.bModule.adapter;
 
 import android.support.annotation.Nullable;
 import android.text.Html;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +28,7 @@ public class ScreenGoodsadapter extends BaseQuickAdapter<GetCarListBean.DataBean
     @Override
     protected void convert(BaseViewHolder helper, GetCarListBean.DataBean.ListBean item) {
         // Util.Picasso turns an empty URL into one that fails to load, which Picasso accepts.
-        Util.Picasso(item.getImage(), (ImageView) helper.getView(R.id.img_photo));
+        Util.Picasso(item.getImage(), helper.getView(R.id.img_photo));
 
         //车辆品牌
         helper.setText(R.id.tv_name, item.getTitle());
