@@ -93,7 +93,7 @@ public class ModuleBFragment extends BaseFragment {
     /**
      * 1-based page number. Page 1 replaces the list and later pages append to it.
      */
-    int p = 1;
+    int page = 1;
     @BindView(R.id.coordinator)
     CoordinatorLayout coordinator;
     @BindView(R.id.appbar)
@@ -165,8 +165,8 @@ public class ModuleBFragment extends BaseFragment {
     }
 
     private List<GetCarListBean.DataBean.ListBean> data;
-    private List<GetCarBrandAndModelBean.DataBean.BrandListBean> list2;
-    private List<GetCarBrandAndModelBean.DataBean.ModelListBean> list3;
+    private List<GetCarBrandAndModelBean.DataBean.BrandListBean> brandList;
+    private List<GetCarBrandAndModelBean.DataBean.ModelListBean> modelList;
     private Screen2Adapter screen2Adapter;
 
     @Override
@@ -185,7 +185,7 @@ public class ModuleBFragment extends BaseFragment {
                 if ("0000000".equals(carListBean.getCode())) {
                     // Page 1, a first load or a new filter, replaces the rows. Higher pages
                     // append.
-                    if (p == 1)
+                    if (page == 1)
                         goodsadapter.setNewData(carListBean.getData().getList());
                     else
                         goodsadapter.addData(carListBean.getData().getList());
@@ -197,7 +197,7 @@ public class ModuleBFragment extends BaseFragment {
                         goodsadapter.loadMoreEnd();
                 } else {
                     // The page did not load: the next load-more asks for it again.
-                    if (p > 1) p--;
+                    if (page > 1) page--;
                     goodsadapter.loadMoreFail();
                 }
                 break;
@@ -247,41 +247,41 @@ public class ModuleBFragment extends BaseFragment {
     private PinyinComparatorBrand mComparator;
 
     public void initFilter(GetCarBrandAndModelBean.DataBean dataBean) {
-        list2 = filledData(dataBean.getBrandList());
-        adapter = new BrandScreenAdapter(activity, list2, activity);
+        brandList = filledData(dataBean.getBrandList());
+        adapter = new BrandScreenAdapter(activity, brandList, activity);
         adapter.setOnItemClickListener(new BrandScreenAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                 // Tapping the checked entry again clears it (-1). Any change restarts at page 1
                 // and reloads.
                 adapter.setCheckItem(adapter.getCheckItemPosition() == pos ? -1 : pos);
-                p = 1;
+                page = 1;
                 getData();
                 popupWindow.dismiss();
             }
         });
         mComparator = new PinyinComparatorBrand();
-        // list2 is sorted after it is handed to the adapter. getData() reads list2 at the
+        // brandList is sorted after it is handed to the adapter. getData() reads brandList at the
         // adapter's checked position, so both must follow this sorted order.
-        Collections.sort(list2, mComparator);
+        Collections.sort(brandList, mComparator);
         // Builds the letter headers from the sorted list.
-        mDecoration = new TitleItemDecorationBrand(activity, list2);
+        mDecoration = new TitleItemDecorationBrand(activity, brandList);
 
-        list3 = dataBean.getModelList();
-        GetCarBrandAndModelBean.DataBean.ModelListBean bean2 = new GetCarBrandAndModelBean.DataBean.ModelListBean();
-        bean2.setId("");
-        bean2.setName("全部");
-        bean2.setLetters("#");
-        bean2.setSort("");
+        modelList = dataBean.getModelList();
+        GetCarBrandAndModelBean.DataBean.ModelListBean allModels = new GetCarBrandAndModelBean.DataBean.ModelListBean();
+        allModels.setId("");
+        allModels.setName("全部");
+        allModels.setLetters("#");
+        allModels.setSort("");
         // Adds "全部" with an empty id to the response's model list, so choosing it clears the model
         // filter.
-        list3.add(0, bean2);
-        screen2Adapter = new Screen2Adapter(list3);
+        modelList.add(0, allModels);
+        screen2Adapter = new Screen2Adapter(modelList);
         screen2Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 screen2Adapter.setCheckItem(screen2Adapter.getCheckItemPosition() == position ? -1 : position);
-                p = 1;
+                page = 1;
                 getData();
                 popupWindow.dismiss();
             }
@@ -292,7 +292,7 @@ public class ModuleBFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 screen3Adapter.setCheckItem(screen3Adapter.getCheckItemPosition() == position ? -1 : position);
-                p = 1;
+                page = 1;
                 getData();
                 popupWindow.dismiss();
             }
@@ -305,7 +305,7 @@ public class ModuleBFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 // Advances the page, then requests with the current filter selections.
-                p++;
+                page++;
                 getData();
             }
         }, rvMain);
@@ -329,7 +329,7 @@ public class ModuleBFragment extends BaseFragment {
 
     /**
      * Builds the car-list query from the three popups' checked positions. A null adapter or -1
-     * leaves that field empty. p is sent as the page.
+     * leaves that field empty. The current page is sent with it.
      */
     public void getData() {
         String moduleId = "";
@@ -342,10 +342,10 @@ public class ModuleBFragment extends BaseFragment {
             sortingRule = list.get(screen3Adapter.getCheckItemPosition()).getSortingRules();
         }
         if (adapter != null && adapter.getCheckItemPosition() != -1)
-            brandId = list2.get(adapter.getCheckItemPosition()).getId();
+            brandId = brandList.get(adapter.getCheckItemPosition()).getId();
         if (screen2Adapter != null && screen2Adapter.getCheckItemPosition() != -1)
-            moduleId = list3.get(screen2Adapter.getCheckItemPosition()).getId();
-        mod1Dao.GetCarList(sorting, p, "", brandId, moduleId, ModuleAFragment.CityID, sortingRule);
+            moduleId = modelList.get(screen2Adapter.getCheckItemPosition()).getId();
+        mod1Dao.GetCarList(sorting, page, "", brandId, moduleId, ModuleAFragment.CityID, sortingRule);
     }
 
     private void initBanner(final List<BannerListBean.DataBean.BListBean> list) {
