@@ -122,7 +122,7 @@ public class ModuleAFragment extends BaseFragment {
             Manifest.permission.ACCESS_FINE_LOCATION};
 
     public static String lat, lot;
-    boolean isF = true;
+    boolean isFirstLocation = true;
 
     @OnClick({R.id.cv_search, R.id.rl_right, R.id.tv_more, R.id.ll_left, R.id.img_b})
     public void onViewClicked(View view) {
@@ -281,12 +281,12 @@ public class ModuleAFragment extends BaseFragment {
                     // The name comes from whatever tvCity shows when this response arrives, not
                     // from the response itself.
                     CityName = tvCity.getText().toString();
-                    // isF lets the _D fields keep only the first located city. Later lookups
-                    // update only CityID and CityName.
-                    if (isF) {
+                    // isFirstLocation lets the _D fields keep only the first located city. Later
+                    // lookups update only CityID and CityName.
+                    if (isFirstLocation) {
                         CityID_D = getAreaCodeByIdBean.getData().getAreaId();
                         CityName_D = tvCity.getText().toString();
-                        isF = false;
+                        isFirstLocation = false;
                     }
 
                 }
@@ -450,12 +450,12 @@ public class ModuleAFragment extends BaseFragment {
                 } else {
                     //折叠过程中按偏移渐变标题栏背景，完全折叠后改为白底
                     if ((float) verticalOffset / -Util.dip2Px(activity, 186) < 1) {
-                        int ii;
+                        int percent;
                         // Percentage of the collapse in whole numbers, 0..99 in this branch. For
                         // example, with a 200 px range an offset of -50 gives 25, and the
                         // background becomes 25% opaque white (alpha 0x3f).
-                        ii=verticalOffset*100/-Util.dip2Px(activity, 186);
-                        rlayTitleBg.setBackgroundColor(Color.argb(ii * 255 / 100, 255, 255, 255));
+                        percent=verticalOffset*100/-Util.dip2Px(activity, 186);
+                        rlayTitleBg.setBackgroundColor(Color.argb(percent * 255 / 100, 255, 255, 255));
                         MainActivity.mWindow.setStatusBarColor
                                 (activity.getResources()
                                         .getColor(R.color.white));

@@ -74,11 +74,11 @@ public class ModuleCFragment extends BaseFragment {
         BindingViewBean bean = (BindingViewBean) o;
         switch (bean.getmEnumStatus()) {
             case Banner图:
-                BannerListBean bean1 = (BannerListBean) bean.getBean();
+                BannerListBean bannerBean = (BannerListBean) bean.getBean();
                 // Any code other than "0000000" leaves the banner unconfigured, and nothing is
                 // shown to the user.
-                if ("0000000".equals(bean1.getCode())) {
-                    initBanner(bean1.getData().getBList());
+                if ("0000000".equals(bannerBean.getCode())) {
+                    initBanner(bannerBean.getData().getBList());
                 }
                 break;
         }
