@@ -229,11 +229,11 @@ public class MainActivity extends BaseActivity {
         BindingViewBean bean = (BindingViewBean) o;
         switch (bean.getmEnumStatus()) {
             case 刷新个人信息:
-                AppLoginBean testBean = (AppLoginBean) bean.getBean();
+                AppLoginBean loginBean = (AppLoginBean) bean.getBean();
                 // The user and the global token are set only after the server returns success. On
                 // failure both stay as they were.
-                if (testBean.getCode().equals("0000000")) {
-                    User = testBean.getData();
+                if (loginBean.getCode().equals("0000000")) {
+                    User = loginBean.getData();
                     //将token赋值到全局变量上
                     MainApplication.UserToken = token;
                     EventBus.getDefault().post(new EventBusMsgBean(EventBusMsgBean.EnumStatus.登陆成功刷新, ""));

@@ -45,5 +45,5 @@ public interface MainPresenter {
     /**
      * 点击切换图标，文字颜色，和页面
      */
-    void initTabClick(ImageView[] imageViews, TextView[] imageView, int fragmentPosition, FragmentManager supportFragmentManager);
+    void initTabClick(ImageView[] imageViews, TextView[] textViews, int fragmentPosition, FragmentManager supportFragmentManager);
 }

@@ -107,13 +107,13 @@ public class MainPresenterImpl implements MainPresenter {
     }
 
     @Override
-    public void initTabClick(ImageView[] imageViews, TextView[] imageView, int fragmentPosition, FragmentManager supportFragmentManager) {
+    public void initTabClick(ImageView[] imageViews, TextView[] textViews, int fragmentPosition, FragmentManager supportFragmentManager) {
         // A fragmentPosition outside 0 to 4 makes get throw.
         if (mListFragment != null) {
             //设置那个fragment被点击
             showFragment(supportFragmentManager, mListFragment.get(fragmentPosition));
             //设置图标颜色
-            new Main2PresenterImpl(mActivity).initTabColor(imageViews, imageView, fragmentPosition);
+            new Main2PresenterImpl(mActivity).initTabColor(imageViews, textViews, fragmentPosition);
         }
     }
 }
