@@ -12,7 +12,7 @@ import lanrivio.tool.PUB;
 
 public class SplashPresenterImpl implements SplashPresenter{
 
-    private String getVersionCode;
+    private String versionCode;
 
     @Override
     public void startMainActivity(final Activity mActivity) {
@@ -24,7 +24,7 @@ public class SplashPresenterImpl implements SplashPresenter{
                 mActivity.overridePendingTransition(R.anim.activity_in,R.anim.activity_out);
                 try {
                     // A failure is only logged; startup continues anyway.
-                    getVersionCode = PUB.getVersionCode(mActivity);
+                    versionCode = PUB.getVersionCode(mActivity);
                 } catch (Exception e) {
                     Logger.e(e.toString());
                 }
