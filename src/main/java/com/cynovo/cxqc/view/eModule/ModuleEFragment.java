@@ -169,9 +169,9 @@ public class ModuleEFragment extends BaseFragment {
      */
     boolean isLogin = false;
 
-    @OnClick({2131296553, 2131297061, 2131297059, 2131296614, 2131296630, 2131296623, 2131296604, 2131296661,
-            2131296629, 2131296657, 2131296626, 2131296633, 2131296631, 2131296649, 2131296635, 2131296636, 2131296662,
-            2131296641, 2131297062, 2131297051, 2131296524})
+    @OnClick({R.id.img_sdv_head, R.id.tv_look, R.id.tv_login, R.id.ll_balance, R.id.ll_integral, R.id.ll_cardCoupon, R.id.ll_Collection, R.id.ll_wddd,
+            R.id.ll_hycx, R.id.ll_tjyl, R.id.ll_dphy, R.id.ll_lxgl, R.id.ll_kfbz, R.id.ll_sz, R.id.ll_mctj, R.id.ll_mdgl, R.id.ll_wdqd,
+            R.id.ll_qdtz, R.id.tv_look_car, R.id.tv_jiameng, R.id.img_b})
     public void onViewClicked(View view) {
         // Stays null for cases handled inline (web pages, toasts, customer service), so the launch
         // block below is skipped for them.
