@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -104,13 +105,13 @@ public class BankCardListActivity extends BaseActivity {
         SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
-                // A height of -1 makes the item fill the row's height. The width is 60dp converted
-                // to pixels.
+                // A height of MATCH_PARENT makes the item fill the row's height. The width is 60dp
+                // converted to pixels.
                 SwipeMenuItem defaultItem = new SwipeMenuItem(activity)
                         .setBackgroundColor(getResources().getColor(R.color.colorPrimary))
                         .setText("设置\n默认")
                         .setTextSize(13)
-                        .setHeight(-1)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(Util.dip2Px(activity, 60))
                         .setTextColor(getResources().getColor(R.color.white));
                 // Order matters: this item is menu position 0 and deleteItem is position 1,
@@ -121,7 +122,7 @@ public class BankCardListActivity extends BaseActivity {
                         .setBackgroundColor(getResources().getColor(R.color.red))
                         .setText("删除")
                         .setTextSize(13)
-                        .setHeight(-1)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(Util.dip2Px(activity, 60))
                         .setTextColor(getResources().getColor(R.color.white));
                 rightMenu.addMenuItem(deleteItem);
