@@ -65,7 +65,7 @@ public class BankCardListActivity extends BaseActivity {
     @BindView(R.id.srl_main)
     SwipeRefreshLayout srlMain;
 
-    BankCardListAdapter carListAdapter;//账户列表
+    BankCardListAdapter bankCardListAdapter;//账户列表
     Mod5Dao mod5Dao;
     /**
      * Every request here sends page 1, and each reload resets it before calling
@@ -146,7 +146,7 @@ public class BankCardListActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The reply comes back through initBindingView as 银行卡默认设置,
                                     // which reloads the list.
-                                    mod5Dao.UpdateUserBankDefault(MainActivity.User.getUserId(), carListAdapter.getData().get(position).getId());
+                                    mod5Dao.UpdateUserBankDefault(MainActivity.User.getUserId(), bankCardListAdapter.getData().get(position).getId());
                                 }
                             }, null);
                             break;
@@ -156,11 +156,11 @@ public class BankCardListActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The default card is refused locally with a toast, and no
                                     // request is sent.
-                                    if (carListAdapter.getData().get(position).getIsDefault() == 1) {
+                                    if (bankCardListAdapter.getData().get(position).getIsDefault() == 1) {
                                         Toasty.normal(activity, "默认银行卡不可删除").show();
                                         return;
                                     }
-                                    mod5Dao.DeleteUserBank(MainActivity.User.getUserId(), carListAdapter.getData().get(position).getId());
+                                    mod5Dao.DeleteUserBank(MainActivity.User.getUserId(), bankCardListAdapter.getData().get(position).getId());
                                 }
                             }, null);
                             break;
@@ -170,8 +170,8 @@ public class BankCardListActivity extends BaseActivity {
         };
         rvCar.setOnItemMenuClickListener(mItemMenuClickListener);
         // Starts empty. Items arrive through setNewData when the list response comes back.
-        carListAdapter = new BankCardListAdapter(null);
-        rvCar.setAdapter(carListAdapter);
+        bankCardListAdapter = new BankCardListAdapter(null);
+        rvCar.setAdapter(bankCardListAdapter);
         rvCar.addItemDecoration(new SpacesItemDecoration(10));
         srlMain.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -197,7 +197,7 @@ public class BankCardListActivity extends BaseActivity {
                 if (selectUserBankListBean.getCode().equals("0000000")) {
                     // A failed list response keeps the current items but still stops the spinner
                     // below.
-                    carListAdapter.setNewData(selectUserBankListBean.getData().getList());
+                    bankCardListAdapter.setNewData(selectUserBankListBean.getData().getList());
                 }
                 // srlMain is null once the bindings are cleared, so a response that lands later
                 // skips it.
