@@ -136,7 +136,7 @@ public class AddCarActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This listener dismisses whatever popupWindow currently holds, so it relies on
                 // the region popup being the last one shown.
-                carNumTop = (String) AddCarActivity.this.adapter.getData().get(position);
+                carNumTop = AddCarActivity.this.adapter.getData().get(position);
                 tvCarRegion.setText(carNumTop);
                 popupWindow.dismiss();
             }
