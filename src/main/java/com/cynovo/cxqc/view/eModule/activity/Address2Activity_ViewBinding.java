@@ -24,7 +24,7 @@ public class Address2Activity_ViewBinding implements Unbinder {
    * ll_back has no field on the activity. It is kept here only so unbind can detach its click
    * listener.
    */
-  private View view2131296613;
+  private View llBackView;
 
   @UiThread
   public Address2Activity_ViewBinding(Address2Activity target) {
@@ -40,7 +40,7 @@ public class Address2Activity_ViewBinding implements Unbinder {
     target.rvAddress = Utils.findRequiredViewAsType(source, R.id.rv_address, "field 'rvAddress'", RecyclerView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
-    view2131296613 = view;
+    llBackView = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled, so finish is not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class Address2Activity_ViewBinding implements Unbinder {
     target.rvAddress = null;
     target.tvTitle = null;
 
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

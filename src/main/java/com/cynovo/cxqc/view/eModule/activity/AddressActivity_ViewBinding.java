@@ -26,9 +26,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
   /**
    * The ll_back and ll_right views are kept so unbind can remove the click listeners set on them.
    */
-  private View view2131296613;
+  private View llBackView;
 
-  private View view2131296642;
+  private View llRightView;
 
   @UiThread
   public AddressActivity_ViewBinding(AddressActivity target) {
@@ -46,7 +46,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     // given the listener.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131296613 = view;
+    llBackView = view;
     // Both title buttons route to the same onViewClicked, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     target.tvR = Utils.findRequiredViewAsType(source, R.id.tv_r, "field 'tvR'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
     target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
-    view2131296642 = view;
+    llRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,9 +92,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
     target.rvCar = null;
     target.srlMain = null;
 
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296642.setOnClickListener(null);
-    view2131296642 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    llRightView.setOnClickListener(null);
+    llRightView = null;
   }
 }

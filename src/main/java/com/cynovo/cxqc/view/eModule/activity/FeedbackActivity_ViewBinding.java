@@ -22,9 +22,9 @@ import com.cynovo.cxqc.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
   private FeedbackActivity target;
 
-  private View view2131296613;
+  private View llBackView;
 
-  private View view2131297121;
+  private View tvSubmitView;
 
   @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
@@ -44,7 +44,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // The view is kept here so unbind can detach its listener later.
-    view2131296613 = view;
+    llBackView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, which limits double taps on back and
     // submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view2131297121 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,9 +91,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.tvSubmit = null;
 
     // Detaching the listeners stops the views from holding a reference back to the activity.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131297121.setOnClickListener(null);
-    view2131297121 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

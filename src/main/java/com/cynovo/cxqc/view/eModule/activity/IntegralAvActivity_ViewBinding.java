@@ -22,9 +22,9 @@ import com.cynovo.cxqc.R;
 public class IntegralAvActivity_ViewBinding implements Unbinder {
   private IntegralAvActivity target;
 
-  private View view2131296613;
+  private View llBackView;
 
-  private View view2131297000;
+  private View tvBalanceView;
 
   @UiThread
   public IntegralAvActivity_ViewBinding(IntegralAvActivity target) {
@@ -42,7 +42,7 @@ public class IntegralAvActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // The view is kept here so unbind can remove its listener.
-    view2131296613 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class IntegralAvActivity_ViewBinding implements Unbinder {
     // onViewClicked treats this id.
     view = Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance' and method 'onViewClicked'");
     target.tvBalance = Utils.castView(view, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    view2131297000 = view;
+    tvBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,9 +91,9 @@ public class IntegralAvActivity_ViewBinding implements Unbinder {
     target.srlMain = null;
 
     // Both saved views are non-null only after the constructor has completed.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131297000.setOnClickListener(null);
-    view2131297000 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvBalanceView.setOnClickListener(null);
+    tvBalanceView = null;
   }
 }

@@ -24,13 +24,13 @@ public class InvitationActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind() can detach its listener later.
    */
-  private View view2131296613;
+  private View llBackView;
 
-  private View view2131296991;
+  private View tvRecordView;
 
-  private View view2131297057;
+  private View tvLjyqView;
 
-  private View view2131296538;
+  private View imgHdgzView;
 
   @UiThread
   public InvitationActivity_ViewBinding(InvitationActivity target) {
@@ -48,7 +48,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     target.tvL = Utils.findRequiredViewAsType(source, R.id.tv_l, "field 'tvL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131296613 = view;
+    llBackView = view;
     // The debouncing listener collapses rapid repeated taps, so one quick double tap reaches
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     target.tvCumulative = Utils.findRequiredViewAsType(source, R.id.tv_Cumulative, "field 'tvCumulative'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_Record, "field 'tvRecord' and method 'onViewClicked'");
     target.tvRecord = Utils.castView(view, R.id.tv_Record, "field 'tvRecord'", TextView.class);
-    view2131296991 = view;
+    tvRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_ljyq, "field 'tvLjyq' and method 'onViewClicked'");
     target.tvLjyq = Utils.castView(view, R.id.tv_ljyq, "field 'tvLjyq'", TextView.class);
-    view2131297057 = view;
+    tvLjyqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     });
     // img_hdgz has a click handler but no field, so only the listener's view is kept.
     view = Utils.findRequiredView(source, R.id.img_hdgz, "method 'onViewClicked'");
-    view2131296538 = view;
+    imgHdgzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,13 +118,13 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     target.tvLjyq = null;
 
     // Listeners are removed so the views no longer reach the activity through the captured target.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296991.setOnClickListener(null);
-    view2131296991 = null;
-    view2131297057.setOnClickListener(null);
-    view2131297057 = null;
-    view2131296538.setOnClickListener(null);
-    view2131296538 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvRecordView.setOnClickListener(null);
+    tvRecordView = null;
+    tvLjyqView.setOnClickListener(null);
+    tvLjyqView = null;
+    imgHdgzView.setOnClickListener(null);
+    imgHdgzView = null;
   }
 }

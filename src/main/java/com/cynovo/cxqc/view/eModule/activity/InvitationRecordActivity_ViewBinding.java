@@ -23,7 +23,7 @@ import com.cynovo.cxqc.R;
 public class InvitationRecordActivity_ViewBinding implements Unbinder {
   private InvitationRecordActivity target;
 
-  private View view2131296613;
+  private View llBackView;
 
   @UiThread
   public InvitationRecordActivity_ViewBinding(InvitationRecordActivity target) {
@@ -40,7 +40,7 @@ public class InvitationRecordActivity_ViewBinding implements Unbinder {
     target.tvL = Utils.findRequiredViewAsType(source, R.id.tv_l, "field 'tvL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131296613 = view;
+    llBackView = view;
     // The debouncing listener collapses rapid repeated taps on back into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class InvitationRecordActivity_ViewBinding implements Unbinder {
     target.srlMain = null;
 
     // ll_back is the only view given a listener, so it is the only one to detach.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

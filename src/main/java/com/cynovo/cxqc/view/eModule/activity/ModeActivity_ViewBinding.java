@@ -24,7 +24,7 @@ import lanrivio.widget.WaveSideBar;
 public class ModeActivity_ViewBinding implements Unbinder {
   private ModeActivity target;
 
-  private View view2131296613;
+  private View llBackView;
 
   @UiThread
   public ModeActivity_ViewBinding(ModeActivity target) {
@@ -41,7 +41,7 @@ public class ModeActivity_ViewBinding implements Unbinder {
     target.tvL = Utils.findRequiredViewAsType(source, R.id.tv_l, "field 'tvL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131296613 = view;
+    llBackView = view;
     // The debouncing listener collapses rapid repeated taps on back into one call to
     // onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class ModeActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener stops the back view from keeping the activity reachable through
     // target.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }
