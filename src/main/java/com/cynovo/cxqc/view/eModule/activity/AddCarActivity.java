@@ -364,7 +364,7 @@ public class AddCarActivity extends BaseActivity {
         animation.setInterpolator(new AccelerateInterpolator());
         animation.setDuration(200);
 
-        ImageView imageView = (ImageView) popupView.findViewById(R.id.img_help);
+        ImageView imageView = popupView.findViewById(R.id.img_help);
         imageView.setImageResource(resourceId);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -397,7 +397,7 @@ public class AddCarActivity extends BaseActivity {
                 Animation.RELATIVE_TO_PARENT, 0);
         animation.setInterpolator(new AccelerateInterpolator());
         animation.setDuration(200);
-        RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.rv_screen);
+        RecyclerView recyclerView = popupView.findViewById(R.id.rv_screen);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

@@ -173,8 +173,8 @@ public class InvitationActivity extends BaseActivity {
             }
         });
 
-        LinearLayout layout = (LinearLayout) popupView.findViewById(R.id.ll_wx_hy);
-        LinearLayout layout1 = (LinearLayout) popupView.findViewById(R.id.ll_wx_pyq);
+        LinearLayout layout = popupView.findViewById(R.id.ll_wx_hy);
+        LinearLayout layout1 = popupView.findViewById(R.id.ll_wx_pyq);
         View closeView = popupView.findViewById(R.id.view_close);
         final CardView cv_bg = popupView.findViewById(R.id.cv_bg);
         ImageView img_ewm = popupView.findViewById(R.id.img_ewm);

@@ -203,11 +203,11 @@ public class WithdrawalActivity extends BaseActivity {
         animation.setInterpolator(new AccelerateInterpolator());
         animation.setDuration(200);
 
-        ImageView closeImg = (ImageView) popupView.findViewById(R.id.img_close);
-        EditText etAccount = (EditText) popupView.findViewById(R.id.et_account);
-        EditText etName = (EditText) popupView.findViewById(R.id.et_name);
+        ImageView closeImg = popupView.findViewById(R.id.img_close);
+        EditText etAccount = popupView.findViewById(R.id.et_account);
+        EditText etName = popupView.findViewById(R.id.et_name);
 
-        TextView submitTv = (TextView) popupView.findViewById(R.id.tv_submission);
+        TextView submitTv = popupView.findViewById(R.id.tv_submission);
 
 
         closeImg.setOnClickListener(new View.OnClickListener() {
